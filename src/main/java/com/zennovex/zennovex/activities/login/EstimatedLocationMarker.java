@@ -1,0 +1,4 @@
+package com.zennovex.zennovex.activities.login;
+
+public class EstimatedLocationMarker {
+}

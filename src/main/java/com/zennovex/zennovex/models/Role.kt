@@ -1,0 +1,9 @@
+package com.zennovex.zennovex.models
+
+/**
+ * Constant names must match role strings exactly.
+ */
+enum class Role {
+    Customer,
+    CustomerAdmin,
+}

@@ -1,0 +1,5 @@
+package com.zennovex.zennovex.models
+
+enum class SpecialCategory {
+    Unknown, PayAsYouGo
+}

@@ -1,0 +1,79 @@
+package com.zennovex.zennovex.services.equipment_state_service.socket
+
+import com.zennovex.zennovex.extensions.any.log
+import com.zennovex.zennovex.models.EquipmentControllerState
+import io.socket.client.Ack
+import javax.inject.Inject
+import org.json.JSONObject
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+
+class EquipmentStateServiceImpl @Inject constructor(
+    private val socketService: SocketIOService) : EquipmentStateService {
+
+    /**
+     * One shared stream per equipment id, so repeated listens reuse a single socket subscription.
+     */
+    private val activeEquipments = HashMap<Int, Observable<EquipmentControllerState>>()
+
+    override fun listenState(equipmentId: Int): Observable<EquipmentControllerState> {
+        log(this, "(SocketIO) listenState")
+        // The cached stream is returned when present; it is removed again once a subscriber
+        // unsubscribes.
+        var observable = activeEquipments[equipmentId]
+
+        if (observable == null) {
+            observable = socketService.getSocket()
+                    .flatMap { socketManager ->
+                        Observable.unsafeCreate<EquipmentControllerState> { subscriber ->
+                            socketManager.on(EQUIPMENT_CHANNEL_STATE_CHANGED) {
+                                logSocketMessage(EQUIPMENT_CHANNEL_STATE_CHANGED, it)
+                                // Only the first event argument is read, and it must be a
+                                // JSONObject or the cast throws.
+                                subscriber.onNext(EquipmentControllerState.fromJson(it[0] as JSONObject))
+                            }
+
+                            // The subscribe request is sent after the handler is registered, so no
+                            // state event can arrive unhandled.
+                            socketManager.emit(EQUIPMENT_CHANNEL_SUBSCRIBE, getEquipmentMessage(equipmentId), Ack {
+                                logSocketMessage(EQUIPMENT_CHANNEL_SUBSCRIBE, it)
+                            })
+                        }
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnUnsubscribe {
+                                    activeEquipments.remove(equipmentId)
+                                    log(this, "(SocketIO) listenState.unsubscribe")
+                                    // off() drops every handler on this channel for the socket,
+                                    // including those of other equipment streams.
+                                    socketManager.off(EQUIPMENT_CHANNEL_STATE_CHANGED)
+                                    // Unsubscribe is only sent on a live connection; emitting on a
+                                    // dead one would be pointless.
+                                    if (socketManager.connected()) {
+                                        socketManager.emit(EQUIPMENT_CHANNEL_UNSUBSCRIBE, getEquipmentMessage(equipmentId), Ack {
+                                            logSocketMessage(EQUIPMENT_CHANNEL_UNSUBSCRIBE, it)
+                                        })
+                                    }
+                                }
+                    }
+        }
+
+        activeEquipments.put(equipmentId, observable!!)
+        return observable!!
+    }
+
+    private fun getEquipmentMessage(equipmentId: Int) = JSONObject().put("equipmentId", equipmentId)
+
+
+    private fun logSocketMessage(channel: String, args: Array<out Any>) {
+        log(this, "SocketIO emit $channel")
+        args.forEach {
+            log(this, "SocketIO $channel Arg -- $it")
+        }
+    }
+
+    companion object {
+        private const val EQUIPMENT_CHANNEL_STATE_CHANGED = "equipment-state-changed"
+        private const val EQUIPMENT_CHANNEL_SUBSCRIBE = "subscribe-equipment"
+        private const val EQUIPMENT_CHANNEL_UNSUBSCRIBE = "unsubscribe-equipment"
+    }
+}
