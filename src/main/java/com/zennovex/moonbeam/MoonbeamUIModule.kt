@@ -2,6 +2,7 @@ package com.zennovex.moonbeam
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
+import com.zennovex.zennovex.R
 import com.zennovex.zennovex.activities.booking.BookingDetailsActivity
 import com.zennovex.zennovex.activities.booking.BookingListActivity
 import com.zennovex.zennovex.activities.equipment.AlprRecognizerActivity

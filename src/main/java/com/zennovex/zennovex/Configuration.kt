@@ -167,7 +167,7 @@ interface Configuration {
 
     val supportFirebaseDeepLinks: Boolean
 
-    val swedbankConfiguration: SwedbankConfiguration?
+    val swedbankConfiguration: SwedbankConfiguration
 
     val supportedChatType: ChatType?
 

@@ -16,13 +16,13 @@ class CurrentConfiguration @Inject constructor(
     private val resourceConfiguration: ResourceConfiguration
 ) : Configuration {
     override val backendBaseUrl: String
-        get() = if (!EnvironmentUtil.isRunningTest()) resourceConfiguration.backendBaseUrl else "http://10.0.2.2:18081/"
+        get() = if (!EnvironmentUtil.isRunningTest) resourceConfiguration.backendBaseUrl else "http://10.0.2.2:18081/"
     /**
      * Tests always use operator group 1 so they run against the same fixed group on the local test
      * backend, whatever the resource says.
      */
     override val operatorGroupId: Int
-        get() = if (!EnvironmentUtil.isRunningTest()) resourceConfiguration.operatorGroupId else 1
+        get() = if (!EnvironmentUtil.isRunningTest) resourceConfiguration.operatorGroupId else 1
 
     /**
      * Delegated instead of using the interface default, so any override of advertiseSubscription
@@ -151,7 +151,7 @@ class CurrentConfiguration @Inject constructor(
     /**
      * Null is passed through unchanged; callers have to handle a configuration that has none.
      */
-    override val swedbankConfiguration: SwedbankConfiguration?
+    override val swedbankConfiguration: SwedbankConfiguration
         get() = resourceConfiguration.swedbankConfiguration
     override val useTwoStepSelection: Boolean
         get() = resourceConfiguration.useTwoStepSelection

@@ -106,37 +106,37 @@ class ResourceConfiguration @Inject constructor(@ApplicationContext val context:
         }
     }
 
-    override fun getSelectCheapestOperationOption() = getBoolean(R.bool.config_select_cheapest_operation_option)
+    override val selectCheapestOperationOption get() = getBoolean(R.bool.config_select_cheapest_operation_option)
 
-    override fun getAllowAddCoupon()                = getBoolean(R.bool.config_allow_add_coupon)
+    override val allowAddCoupon get()                = getBoolean(R.bool.config_allow_add_coupon)
 
-    override fun getAllowPlateVerticalLetters()     = getBoolean(R.bool.config_allow_plate_vertical_letters)
+    override val allowPlateVerticalLetters get()     = getBoolean(R.bool.config_allow_plate_vertical_letters)
 
-    override fun getSupportNotifications()          = getBoolean(R.bool.config_support_notifications)
+    override val supportNotifications get()          = getBoolean(R.bool.config_support_notifications)
 
-    override fun getSupportSubscriptionNotifications() = getBoolean(R.bool.config_show_subscription_notifications)
+    override val supportSubscriptionNotifications get() = getBoolean(R.bool.config_show_subscription_notifications)
 
-    override fun getAllowSubscriptionPause()        = getBoolean(R.bool.config_allow_subscription_pause)
+    override val allowSubscriptionPause get()        = getBoolean(R.bool.config_allow_subscription_pause)
 
-    override fun getSubscriptionPauseMaxMonthOptions() = getInt(R.integer.config_subscription_pause_max_month_options)
+    override val subscriptionPauseMaxMonthOptions get() = getInt(R.integer.config_subscription_pause_max_month_options)
 
     override val allowLicensePlateEditing: Boolean  get() = getBoolean(R.bool.config_allow_license_plate_editing)
 
-    override fun getUseTwoStepSelection()           = getBoolean(R.bool.config_use_two_step_selection)
+    override val useTwoStepSelection get()           = getBoolean(R.bool.config_use_two_step_selection)
 
-    override fun getSupportPaymentHistory()         = getBoolean(R.bool.config_support_payment_history)
+    override val supportPaymentHistory get()         = getBoolean(R.bool.config_support_payment_history)
 
-    override fun getSupportPushNotifications()      = getBoolean(R.bool.config_support_push_notifications)
+    override val supportPushNotifications get()      = getBoolean(R.bool.config_support_push_notifications)
 
-    override fun isOperationProgressbarVisible()    = getBoolean(R.bool.config_show_operation_progress)
+    override val isOperationProgressbarVisible get()    = getBoolean(R.bool.config_show_operation_progress)
 
-    override fun getAllowCallCustomerServiceDuringWashOperation() = getBoolean(R.bool.config_allow_call_customer_service_during_wash_operation)
+    override val allowCallCustomerServiceDuringWashOperation get() = getBoolean(R.bool.config_allow_call_customer_service_during_wash_operation)
 
-    override fun getShowTermsInPurchase() = getBoolean(R.bool.config_show_terms_in_purchase)
+    override val showTermsInPurchase get() = getBoolean(R.bool.config_show_terms_in_purchase)
 
-    override fun getSupportReceiptDeliveryMethod() = getBoolean(R.bool.config_support_receipt_delivery_method)
+    override val supportReceiptDeliveryMethod get() = getBoolean(R.bool.config_support_receipt_delivery_method)
 
-    override fun getShowUpgradeDisclaimer() = getBoolean(R.bool.config_show_upgrade_disclaimer)
+    override val showUpgradeDisclaimer get() = getBoolean(R.bool.config_show_upgrade_disclaimer)
 
     override val supportPayAsYouGo get() = getBoolean(R.bool.config_support_payg)
 
@@ -207,7 +207,7 @@ class ResourceConfiguration @Inject constructor(@ApplicationContext val context:
      * off.
      */
     override val supportedChatType: ChatType get() =
-        when(BuildConfig.chatProvider) {
+        when(BuildConfig.SUPPORTED_CHAT_TYPE) {
             "Twilio" -> ChatType.TWILIO
             "Zendesk" -> ChatType.ZENDESK
             else -> ChatType.NONE

@@ -316,8 +316,8 @@ abstract class BaseActivity : AppCompatActivity(), ActivityStarter {
 	fun <T : Fragment> insertFragmentIfNotExists(
 			containerId: Int,
 			fragmentClass: KClass<T>,
-			onCreate: T.() -> Unit = { },
-			onExists: T.() -> Unit = { }
+			onCreate: (T) -> Unit = { },
+			onExists: (T) -> Unit = { }
 	): T {
 		// Occupancy is decided only by the container id, whatever the fragment's class. An
 		// existing fragment gets onExists, never onCreate.
@@ -325,7 +325,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityStarter {
 		if (f == null) {
 			f = replaceFragment(containerId, fragmentClass, onCreate)
 		} else {
-			(f as T).onExists()
+			onExists(f as T)
 		}
 		return f as T
 	}
@@ -339,13 +339,13 @@ abstract class BaseActivity : AppCompatActivity(), ActivityStarter {
 	fun <T: Fragment> replaceFragment(
 			containerId: Int,
 			fragmentClass: KClass<T>,
-			init: T.() -> Unit = { }
+			init: (T) -> Unit = { }
 	): T {
 		// The class goes through uiService.resolveFragment, so the instance may be a replacement
 		// class registered there. init runs before the commit, so arguments set in it are in place
 		// before the fragment is attached. The commit is asynchronous.
 		val fragment = uiService.resolveFragment(fragmentClass.java).newInstance() as T
-		fragment.init()
+		init(fragment)
 		supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
 		return fragment
 	}
@@ -364,7 +364,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityStarter {
 	 * @param textResId message resource id
 	 * @param args message format args
 	 */
-	fun showError(textResId: Int, vararg args: Any?) {
+	fun showError(textResId: Int, vararg args: Any) {
 		SnackbarBuilder(this)
 				.stickyError(textResId, *args)
 				.show(this)
@@ -375,7 +375,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityStarter {
 	 * @param textResId message resource id
 	 * @param args message format args
 	 */
-	fun showMessage(textResId: Int, vararg args: Any?) {
+	fun showMessage(textResId: Int, vararg args: Any) {
 		SnackbarBuilder(this)
 				.text(textResId, *args)
 				.show(this)

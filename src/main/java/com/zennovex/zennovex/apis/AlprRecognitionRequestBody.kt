@@ -5,5 +5,5 @@ package com.zennovex.zennovex.apis
  * is possible.
  */
 data class AlprRecognitionRequestBody (
-    val licenses: MutableList<License> = mutableListOf()
+    val licenses: List<License> = mutableListOf()
 )

@@ -28,7 +28,7 @@ interface PaymentApi {
     fun listPayments(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("states") states: List<PaymentState>?
+        @Query("states") states: @JvmSuppressWildcards List<PaymentState>?
     ): Observable<Page<Payment>>
 
     /**

@@ -26,8 +26,8 @@ interface ProductApi {
                  @Query("siteId") siteId: Int?,
                  @Query("operatorId") operatorId: Int?,
                  @Query("upgradeSubscriptionId") upgradeSubscriptionId: Int?,
-                 @Query("typeToFilter") filter: List<ProductType>?,
-                 @Query("specialCategory") specialCategory: List<SpecialCategory>?,
+                 @Query("typeToFilter") filter: @JvmSuppressWildcards List<ProductType>?,
+                 @Query("specialCategory") specialCategory: @JvmSuppressWildcards List<SpecialCategory>?,
                  @Query("couponCode") couponCode: String? = null,
                  @Query("includeAll") includeAll: Boolean = true):
             Observable<List<Product>>

@@ -22,10 +22,10 @@ fun Fragment.removeChildFragment(tag: String) {
 fun FragmentTransaction.setTransitions(
     transitions: Transitions,
     popTransitions: Transitions
-) {
+): FragmentTransaction {
     // Argument order matters: enter, exit, then pop enter and pop exit, so pop animations come
     // from the second parameter.
-    this.setCustomAnimations(
+    return this.setCustomAnimations(
         transitions.enterTransition(),
         transitions.exitTransition(),
         popTransitions.enterTransition(),

@@ -61,7 +61,7 @@ abstract class BaseFragment: Fragment(), ActivityStarter {
         val value = TypedValue()
         baseActivity.theme.resolveAttribute(R.attr.themeActivityBackground, value, true)
 
-        idOrNull(value.resourceId)?.let {
+        value.resourceId.idOrNull()?.let {
             rootLayout.setBackgroundResource(it)
         }
     }

@@ -8,28 +8,24 @@ internal data class BraintreePaymentMethodDetails(
     private val card: BraintreePaymentMethodDetailsCard? = null,
 ): PaymentMethodDetails() {
     /**
-     * Never assigned here, so getId returns null unless set elsewhere in this class.
+     * Never assigned, so id is always null.
      */
-    private var id: String? = null
+    override val id: String? = null
 
-    override fun getCardType(): String? {
+    override val cardType: String? get() {
         return card?.cardType
     }
 
-    override fun getLast4digits(): String? {
+    override val last4digits: String? get() {
         return card?.last4
     }
 
-    override fun getExpirationMonth(): String? {
+    override val expirationMonth: String? get() {
         return card?.expirationMonth
     }
 
-    override fun getExpirationYear(): String? {
+    override val expirationYear: String? get() {
         return card?.expirationYear
-    }
-
-    override fun getId(): String? {
-        return id
     }
 
     /**

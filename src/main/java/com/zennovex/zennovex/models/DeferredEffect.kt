@@ -8,7 +8,7 @@ import java.util.Date
  */
 interface DeferredEffect {
     val id: Int
-    val triggerAt: Date
+    val triggerAt: Date?
 
     val effect: String?
     val state: String?

@@ -74,7 +74,7 @@ data class OperationPermission(
 
     val requiresUserAuthentication get() = this.authenticatingPayment != null
 
-    val pendingDowngrade get() = this.deferredEffects?.find { it.effectType == DeferredEffectType.DowngradePermission && it.effectState == DeferredEffectState.Pending }
+    val pendingDowngrade get() = this.deferredEffects?.find { it.getEffectType() == DeferredEffectType.DowngradePermission && it.getEffectState() == DeferredEffectState.Pending }
 
     fun couponCanBeApplied(couponProductId: Int): Boolean {
         // Coupons apply only to plain recurring subscriptions of the same product that carry no

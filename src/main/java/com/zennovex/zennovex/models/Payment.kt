@@ -26,9 +26,9 @@ data class Payment(
     val paymentMethod: PaymentMethod? = null,
     val details: JsonObject? = null
 ) {
-    fun getRequiresAuthentication(): Boolean = state == PaymentState.Authenticating
-    fun getRequiresAuthorization(): Boolean = state == PaymentState.Authorizing
-    fun isRefund(): Boolean = state == PaymentState.Refunded
+    val requiresAuthentication: Boolean get() = state == PaymentState.Authenticating
+    val requiresAuthorization: Boolean get() = state == PaymentState.Authorizing
+    val isRefund: Boolean get() = state == PaymentState.Refunded
 
     /**
      * These getters parse details again on every access, so cache the result when it is read

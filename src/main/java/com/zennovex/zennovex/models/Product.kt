@@ -95,7 +95,7 @@ data class Product(
             // keeps the default locale currency.
             formatter.currency = Currency.getInstance(currency.uppercase())
         } catch (e: Throwable) {
-            log(this, "failed to create currency instance for $currency", e)
+            log("failed to create currency instance for $currency", e)
         }
         return formatter
     }

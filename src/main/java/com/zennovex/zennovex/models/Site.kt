@@ -92,6 +92,6 @@ data class Site(
      * Computed on first read and cached, so later changes to services are not reflected.
      */
     val hasVacuumingServices : Boolean by lazy {
-        services.any { it.isVacuum }
+        services.any { it.isVacuum() }
     }
 }

@@ -47,12 +47,12 @@ class SubscriptionNotificationSource @Inject constructor(
      * Pay-as-you-go vehicles never produce a notification, whatever their subscription state.
      */
     private fun getShouldNotify(vehicle: Vehicle) =
-        (isInvalid(vehicle) || isHalted(vehicle)) && !vehicle.isPayAsYouGo()
+        (isInvalid(vehicle) || isHalted(vehicle)) && !vehicle.isPayAsYouGo
 
     private fun isInvalid(vehicle: Vehicle) = vehicle.subscription == null
 
     /**
      * A missing subscription counts as not halted; isInvalid covers that case.
      */
-    private fun isHalted(vehicle: Vehicle) = vehicle.subscription?.isHalted() ?: false
+    private fun isHalted(vehicle: Vehicle) = vehicle.subscription?.isHalted ?: false
 }

@@ -7,5 +7,5 @@ import com.zennovex.zennovex.utils.ActionBarManager
 /**
  * Both hooks default to no-ops, so callers only supply the ones they need.
  */
-data class ActivityHooks(val onActionBarConfigure: (BaseActivity, ActionBarManager) -> Unit = { _, _ -> },
-                         val onCreate: (BaseActivity, Bundle?) -> Unit = { _, _ -> })
+data class ActivityHooks(val onActionBarConfigure: BaseActivity.(ActionBarManager) -> Unit = { },
+                         val onCreate: BaseActivity.(Bundle?) -> Unit = { })

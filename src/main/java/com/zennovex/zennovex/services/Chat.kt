@@ -7,7 +7,7 @@ import com.twilio.chat.ChatClient
 /**
  * Fields are lateinit; reading one before assignment throws.
  */
-private class Chat {
+internal class Chat {
     lateinit var client: ChatClient
     lateinit var channel: Channel
     lateinit var channelInfo: ChatChannelInfo

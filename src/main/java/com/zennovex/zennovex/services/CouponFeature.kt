@@ -7,8 +7,8 @@ import com.zennovex.zennovex.models.CouponProperties
  */
 interface CouponFeature {
 
-    var couponProperties: CouponProperties
-    val giftCard: String
+    var couponProperties: CouponProperties?
+    val giftCard: String?
     fun clear()
 
 }

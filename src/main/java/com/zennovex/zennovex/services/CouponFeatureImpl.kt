@@ -24,6 +24,14 @@ class CouponFeatureImpl @Inject constructor(@ApplicationContext context: Context
     override val giftCard: String?
         get() = couponProperties?.name
 
+    override var couponProperties: CouponProperties?
+        get() = couponPropertiesSubject.value
+        set(value) {
+            // Persists before emitting, so observers reacting to the change read the stored state.
+            setObject(KEY_COUPON_PROPERTIES, value)
+            couponPropertiesSubject.onNext(value)
+        }
+
     init {
         // A stored value that fails to parse is logged and treated as absent, so a corrupt
         // preference never stops construction.
@@ -36,14 +44,6 @@ class CouponFeatureImpl @Inject constructor(@ApplicationContext context: Context
             }
         }
     }
-
-    override var couponProperties: CouponProperties?
-        get() = couponPropertiesSubject.value
-        set(value) {
-            // Persists before emitting, so observers reacting to the change read the stored state.
-            setObject(KEY_COUPON_PROPERTIES, value)
-            couponPropertiesSubject.onNext(value)
-        }
 
 
     /**

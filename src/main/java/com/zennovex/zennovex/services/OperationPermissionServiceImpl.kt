@@ -83,8 +83,8 @@ class OperationPermissionServiceImpl @Inject constructor(
     override fun transfer(permissions: List<OperationPermission>, vehicleId: Int): Observable<List<OperationPermission>> {
         return api.transfer(
             OperationPermissionTransfer(
-                newVehicleId = vehicleId,
-                operationPermissionIds = permissions.map { permission -> permission.id }
+                vehicleId = vehicleId,
+                permissionIds = permissions.map { permission -> permission.id }
             )
         )
     }

@@ -25,7 +25,7 @@ class OperatorGroupServiceImpl @Inject constructor(
 
     override fun publicCouponProperties(couponCode: String, operatorId: Int?, siteId: Int?): Observable<List<CouponProperties>> {
         return api.publicCouponProperties(
-            operatorGroupId = config.operatorGroupId,
+            id = config.operatorGroupId,
             couponCode = couponCode,
             operatorId = operatorId,
             siteId = siteId)

@@ -94,7 +94,7 @@ class PaymentMethodServiceImpl @Inject constructor(
         return paymentApi.attempt(
             customerId = customerId,
             paymentId = payment.id,
-            paymentAttempt = PaymentAttempt(BraintreePaymentAttempt(authenticated))
+            body = PaymentAttempt(BraintreePaymentAttempt(authenticated))
         )
     }
 

@@ -6,9 +6,9 @@ import com.zennovex.zennovex.view_models.user.CreditCardViewModel
 /**
  * For easier mapping between data classes and service methods
  */
-fun CreditCardViewModel.CreditCard.asPaymentMethodData() = PaymentMethodData(creditCard = this)
+fun CreditCardViewModel.CreditCard.asPaymentMethodData() = PaymentMethodData(card = this)
 
 /**
  * Wraps a verification as payment method data, with no card set.
  */
-fun PaymentMethodVerification.asPaymentMethodData() = PaymentMethodData(paymentMethodVerification = this)
+fun PaymentMethodVerification.asPaymentMethodData() = PaymentMethodData(instrument = this)

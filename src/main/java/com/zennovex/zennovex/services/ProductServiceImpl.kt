@@ -34,9 +34,9 @@ class ProductServiceImpl @Inject constructor(
             operatorGroupId = config.operatorGroupId,
             siteId = siteId.idOrNull(),
             operatorId = operatorId.idOrNull(),
-            upgradePlanId = upgradeSubscriptionId,
-            typedFilter = filter,
-            specialCategoryFilter = specialCategory,
+            upgradeSubscriptionId = upgradeSubscriptionId,
+            filter = filter,
+            specialCategory = specialCategory,
             couponCode = couponCode
         )
     }
@@ -69,9 +69,9 @@ class ProductServiceImpl @Inject constructor(
             operatorGroupId = config.operatorGroupId,
             siteId = siteId.idOrNull(),
             operatorId = operatorId.idOrNull(),
-            upgradePlanId = upgradeSubscriptionId.idOrNull(),
-            typedFilter = listOf(ProductType.Plan),
-            specialCategoryFilter = null,
+            upgradeSubscriptionId = upgradeSubscriptionId.idOrNull(),
+            filter = listOf(ProductType.Plan),
+            specialCategory = null,
             couponCode = couponCode
         )
     }
@@ -88,11 +88,11 @@ class ProductServiceImpl @Inject constructor(
         doNotAutoRenewSubscription: Boolean
     ) = api.purchase(
         productId = productId,
-        purchaseProductRequestBody = PurchaseProductRequestBody(
-            productConfiguration = ProductConfiguration(
+        body = PurchaseProductRequestBody(
+            configuration = ProductConfiguration(
                 startOnVehicleRecognition = config.startOnVehicleRecognition,
                 vehicleId = vehicleId,
-                promotionCode = coupon,
+                coupon = coupon,
                 primarySiteId = primarySiteId,
                 doNotAutoRenewSubscription = doNotAutoRenewSubscription
             ),

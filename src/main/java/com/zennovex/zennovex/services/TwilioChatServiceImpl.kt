@@ -54,7 +54,7 @@ class TwilioChatServiceImpl @Inject constructor(
                 .flatMap { chat -> getChannelInfo().map { Pair(it, chat) } }
                 .flatMap { (info, chat) -> wrapStatusCallback { chat.client.updateToken(info.token, it) } }
                 .map { }
-                .onErrorReturn { log(this, "Error when refreshing token", it) }
+                .onErrorReturn { log("Error when refreshing token", it) }
                 .subscribe()
     }
 
@@ -78,32 +78,32 @@ class TwilioChatServiceImpl @Inject constructor(
                     Timber.d("successfully sent message '${message}'")
                     unRef()
                 }, {
-                    log(this, "error sending message", it)
+                    log("error sending message", it)
                     unRef()
                 })
     }
 
     override fun sendTyping() {
-        log(this, "sendTyping")
+        log("sendTyping")
         ref().subscribe({
-            log(this, "sendTyping success")
+            log("sendTyping success")
             it.channel.typing()
             unRef()
         }, {
-            log(this, "sendTyping error", it)
+            log("sendTyping error", it)
             unRef()
         })
     }
 
     override fun sendAllMessagesRead() {
-        log(this, "sendAllMessagesRead")
+        log("sendAllMessagesRead")
         ref().flatMap { chat -> wrapCallback<Long> { chat.channel.messages.setAllMessagesConsumedWithResult(it) } }
                 .subscribe({
-                    log(this, "sendAllMessagesRead success")
+                    log("sendAllMessagesRead success")
                     newMessagesCountSubject.onNext(0)
                     unRef()
                 }, {
-                    log(this, "sendAllMessagesRead error", it)
+                    log("sendAllMessagesRead error", it)
                     unRef()
                 })
     }
@@ -111,7 +111,7 @@ class TwilioChatServiceImpl @Inject constructor(
     // Keeps the chat alive while it is referenced; creates it on first use.
     private fun ref(): Observable<Chat> {
         synchronized(this) {
-            log(this, "ref: refCount after call = ${refCount + 1}")
+            log("ref: refCount after call = ${refCount + 1}")
             handler.removeCallbacks(destroyer)
             ++refCount
             if (!isInitializing && chatSubject.value == null) {
@@ -123,7 +123,7 @@ class TwilioChatServiceImpl @Inject constructor(
 
     private fun unRef() {
         synchronized(this) {
-            log(this, "unRef: refCount after call = ${refCount-1}")
+            log("unRef: refCount after call = ${refCount-1}")
             if (refCount > 0) {
                 --refCount
                 if (!isInitializing && refCount == 0 && chatSubject.value != null) {
@@ -134,7 +134,7 @@ class TwilioChatServiceImpl @Inject constructor(
     }
 
     private fun createChat() {
-        log(this, "createChat")
+        log("createChat")
 
         val chat = Chat()
 
@@ -151,13 +151,13 @@ class TwilioChatServiceImpl @Inject constructor(
             client.addListener(object : ChatClientListenerHelper() {
                 override fun onTokenExpired() {
                     super.onTokenExpired()
-                    log(this, "onTokenExpired")
+                    log("onTokenExpired")
                     refreshToken(chat)
                 }
 
                 override fun onTokenAboutToExpire() {
                     super.onTokenAboutToExpire()
-                    log(this, "onTokenAboutToExpire()")
+                    log("onTokenAboutToExpire()")
                     refreshToken(chat)
                 }
             })
@@ -183,7 +183,7 @@ class TwilioChatServiceImpl @Inject constructor(
             chat
         }.subscribe({
             synchronized(this) {
-                log(this, "createChat success")
+                log("createChat success")
                 isInitializing = false
 
                 if (typersSubject.hasValue()) {
@@ -195,19 +195,19 @@ class TwilioChatServiceImpl @Inject constructor(
                 chatSdkOkSubject.onNext(true)
 
                 if (refCount == 0) {
-                    log(this, "refCount == 0 in createChat success handler. Destroying after a delay.")
+                    log("refCount == 0 in createChat success handler. Destroying after a delay.")
                     destroyChatDelayed()
                 }
             }
         }, {
             synchronized(this) {
-                log(this, "createChat error", it)
+                log("createChat error", it)
                 isInitializing = false
 
                 chatSdkOkSubject.onNext(false)
 
                 if (refCount == 0) {
-                    log(this, "refCount == 0 in createChat error handler. Destroying after a delay.")
+                    log("refCount == 0 in createChat error handler. Destroying after a delay.")
                     destroyChatDelayed()
                 }
             }
@@ -225,13 +225,13 @@ class TwilioChatServiceImpl @Inject constructor(
     }
 
     private fun destroyChatDelayed() {
-        log(this, "destroyChatDelayed")
+        log("destroyChatDelayed")
         handler.removeCallbacks(destroyer)
         handler.postDelayed(destroyer, DESTROY_DELAY)
     }
 
     private fun destroyChat() {
-        log(this, "destroyChat")
+        log("destroyChat")
         val chat = chatSubject.value
         chatSubject.onNext(null)
         if (chat != null) {
@@ -250,7 +250,7 @@ class TwilioChatServiceImpl @Inject constructor(
             try {
                 ChatClient.create(app.applicationContext, channelInfo.token, properties, it)
             } catch (e: UnsatisfiedLinkError) {
-                logException(this, e)
+                logException(e)
                 throw RuntimeException("Failed to create chat", e)
             }
         }
@@ -397,15 +397,15 @@ class TwilioChatServiceImpl @Inject constructor(
             res = action(object: ChatClientListenerHelper() {
                 override fun onClientSynchronization(status: ChatClient.SynchronizationStatus) {
                     when (status) {
-                        ChatClient.SynchronizationStatus.STARTED -> log(this, "ChatClient synchronization started")
-                        ChatClient.SynchronizationStatus.CHANNELS_COMPLETED -> log(this, "ChatClient channels synchronized")
+                        ChatClient.SynchronizationStatus.STARTED -> log("ChatClient synchronization started")
+                        ChatClient.SynchronizationStatus.CHANNELS_COMPLETED -> log("ChatClient channels synchronized")
                         ChatClient.SynchronizationStatus.COMPLETED -> {
                             subscriber.onNext(res)
                             subscriber.onCompleted()
                         }
 
                         ChatClient.SynchronizationStatus.FAILED -> {
-                            log(this, "ChatClient synchronization failed")
+                            log("ChatClient synchronization failed")
                             subscriber.onError(RuntimeException("ChatClient synchronization failed"))
                         }
                     }
@@ -413,7 +413,7 @@ class TwilioChatServiceImpl @Inject constructor(
 
 
                 override fun onError(errorInfo: ErrorInfo) {
-                    log(this, "Some error: ${errorInfo.message}")
+                    log("Some error: ${errorInfo.message}")
                 }
             })
         }

@@ -11,5 +11,5 @@ import rx.Observable
  */
 interface UserAppService {
     fun refreshAppIfNecessary(context: Context): Observable<UserApp>
-    fun removePushToken(context: Context): Observable<Unit?>
+    fun removePushToken(context: Context): Observable<Unit>
 }

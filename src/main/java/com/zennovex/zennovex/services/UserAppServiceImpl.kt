@@ -21,8 +21,8 @@ class UserAppServiceImpl @Inject constructor(
 ) : UserAppService {
 
     private var latestUserApp: UserApp? = null
-    private val installationId: Observable<String> = idService.applicationInstanceId
-    private val pushNotificationToken: Observable<String> = idService.pushToken
+    private val installationId: Observable<String> = idService.getApplicationInstanceId()
+    private val pushNotificationToken: Observable<String> = idService.getPushToken()
 
     // Cached app if known, otherwise the user's app instance matching this installation (may be null)
     private val currentAppObs: Observable<UserApp?>
@@ -108,10 +108,10 @@ class UserAppServiceImpl @Inject constructor(
         return UserApp(
                 installationId = installationId,
                 userId = userId,
-                applicationName = context.applicationName,
-                deviceId = Build.VERSION.RELEASE,
+                appName = context.applicationName(),
+                osVersion = Build.VERSION.RELEASE,
                 pushNotificationToken = pushToken,
-                applicationVersion = "1.0.0"
+                appVersion = "1.0.0"
         )
     }
 

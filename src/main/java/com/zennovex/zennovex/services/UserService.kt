@@ -20,13 +20,13 @@ interface UserService {
     fun requestLoginCode(username: String): Observable<LoginToken>
     fun refreshToken()
     fun removeUser(userId: Int): Observable<Any>
-    fun redeemCouponForCustomer(coupon: CustomerCoupon): Observable<User?>
+    fun redeemCouponForCustomer(coupon: CustomerCoupon): Observable<User>
     fun createPaymentMethod(paymentMethod: PaymentMethod): Observable<User>
     fun logout()
-    fun getSession(): Session?
+    val session: Session?
     fun isAdmin() = user?.role === Role.CustomerAdmin
-    fun createUser(user: User): Observable<User?>
-    fun update(user: User): Observable<User?>
+    fun createUser(user: User): Observable<User>
+    fun update(user: User): Observable<User>
     /**
      * Vehicle management and adding are both granted to admins only.
      */
@@ -38,15 +38,15 @@ interface UserService {
 
     fun signup(signup: Signup): Observable<User>
     fun loginWithTokens(tokens: Tokens): Observable<User>
-    val loyaltyWashStatus: Observable<LoyaltyWash>
+    fun getLoyaltyWashStatus(): Observable<LoyaltyWash>
     fun users(): Observable<List<User>>
     /**
      * True whenever a session exists, even if that session has no user.
      */
     val hasSession: Boolean
-        get() = getSession() != null
+        get() = session != null
     val user: User?
-        get() = getSession()?.user
+        get() = session?.user
     /**
      * Null when there is no session, no customer, no payment info or no default method.
      */

@@ -53,7 +53,8 @@ class UserServiceImpl @Inject constructor(
 
     @Persistent
     private val _tokenRefreshed: BehaviorSubject<Tokens>
-    override val isNetworkBusy: Observable<Boolean>
+    private val isNetworkBusy: Observable<Boolean>
+    override fun isNetworkBusy() = isNetworkBusy
     private var _session: Session? = null
 
     init {
@@ -218,7 +219,7 @@ class UserServiceImpl @Inject constructor(
         val token = pref.authenticationToken
         // The refresh call is skipped here because createRefreshRequest sets its own X-Auth-Token.
         // Adding the stored one too would put two values in that header.
-        if (token != null && !token.isEmpty() && request.url().pathSegments().last() != TOKEN_REFRESH_PATH) {
+        if (token != null && !token.isEmpty() && request.url.pathSegments.last() != TOKEN_REFRESH_PATH) {
             return request.newBuilder().addHeader("X-Auth-Token", token).build()
         }
         return request
@@ -226,7 +227,7 @@ class UserServiceImpl @Inject constructor(
 
     override fun refreshToken() {
         refreshTokenAndRetryIfNeeded(null)?.subscribe({ }, { error ->
-            logException(this, error)
+            logException(error)
         })
     }
 
@@ -257,14 +258,14 @@ class UserServiceImpl @Inject constructor(
         synchronized(this) {
             val refreshRequest: PublishSubject<Tokens>
             if (runningRefreshRequest == null) {
-                log(this, "got 401 response. attempt to refresh token")
+                log("got 401 response. attempt to refresh token")
                 refreshRequest = PublishSubject.create<Tokens>()
                 runningRefreshRequest = refreshRequest
                 createRefreshRequest(token!!, refreshToken!!)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ refreshedTokens ->
-                            log(this, "refresh success: " + refreshedTokens)
+                            log("refresh success: " + refreshedTokens)
                             // Tokens are persisted before onNext, because onNext triggers the
                             // retries and those read the token from preferences.
                             setTokens(refreshedTokens)
@@ -274,12 +275,12 @@ class UserServiceImpl @Inject constructor(
                             // of reusing a finished subject.
                             runningRefreshRequest = null
                         }, { error ->
-                            log(this, "refresh error: " + error)
+                            log("refresh error: " + error)
                             // Only an HTTP rejection clears the tokens and forces a new login.
                             // Network failures keep them, so a later refresh can still work.
                             if (error is HttpException) {
-                                log(this, "refresh token not valid or something else is wrong. Forcing login")
-                                logException(this, error)
+                                log("refresh token not valid or something else is wrong. Forcing login")
+                                logException(error)
                                 setTokens(null)
                             }
                             // Fails every request waiting on this refresh with the refresh error.
@@ -306,9 +307,9 @@ class UserServiceImpl @Inject constructor(
                     if (!res.isSuccessful) {
                         // A non-success response is wrapped as HttpException so the refresh error
                         // handler treats it like a Retrofit failure and clears the tokens.
-                        throw HttpException(retrofit2.Response.error<Any>(res.body()!!, res))
+                        throw HttpException(retrofit2.Response.error<Any>(res.body!!, res))
                     }
-                    val out = Json.parse(res.body()?.string(), Tokens::class.java)
+                    val out = Json.parse(res.body?.string(), Tokens::class.java)
                     emitter.onNext(out)
                     emitter.onCompleted()
                 }

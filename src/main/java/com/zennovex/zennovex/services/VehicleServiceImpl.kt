@@ -10,7 +10,7 @@ import rx.schedulers.Schedulers
 class VehicleServiceImpl @Inject constructor(private val api: VehicleApi,
                                              private val userService: UserService) : VehicleService {
 
-    private val customerId: Int get() = checkNotNull(userService.getSession()?.user?.customerId)
+    private val customerId: Int get() = checkNotNull(userService.session?.user?.customerId)
 
     override fun get(vehicleId: Int) = api.get(vehicleId)
 

@@ -9,7 +9,7 @@ import rx.Observable
  */
 class ZendeskChatServiceImpl : ChatService {
 
-    override fun getMessages(): Observable<List<ChatMessage>> {
+    override val messages: Observable<List<ChatMessage>> get() {
         return Observable.just(emptyList())
     }
 
@@ -25,15 +25,15 @@ class ZendeskChatServiceImpl : ChatService {
         // Do nothing.
     }
 
-    override fun getNewMessagesCount(): Observable<Long> {
+    override val newMessagesCount: Observable<Long> get() {
         return Observable.just(0)
     }
 
-    override fun getTypers(): Observable<List<String>> {
+    override val typers: Observable<List<String>> get() {
         return Observable.just(emptyList())
     }
 
-    override fun getChatSdkOk():Observable<Boolean> {
+    override val chatSdkOk:Observable<Boolean> get() {
         return Observable.just(true)
     }
 }

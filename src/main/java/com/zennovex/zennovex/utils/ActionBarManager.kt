@@ -117,7 +117,7 @@ class ActionBarManager(private val activity: BaseActivity) {
         this.elevation = elevation.toFloat()
     }
 
-    fun pageIndicator(pageIndicatorState: PageIndicatorState) = apply {
+    fun pageIndicator(pageIndicatorState: PageIndicatorState?) = apply {
         this.pageIndicatorState = pageIndicatorState
     }
 

@@ -9,5 +9,6 @@ data class ErrorAction(val type: ErrorActionType,
                        val message: Int,
                        val title: Int? = null,
                        val okButton: ErrorActionButton? = null,
-                       val cancelButton: ErrorActionButton = ErrorActionButton(R.string.common_cancel, { })
+                       val cancelButton: ErrorActionButton? = ErrorActionButton(R.string.common_cancel, { }),
+                       val assignedErrorMessage: String? = null
 )

@@ -33,13 +33,13 @@ class FinishActivityOptions(val resultCode : Int) {
 
     fun putObjectExtra(key: String, value: Any?) : FinishActivityOptions {
         if (value != null)
-            putObject(data, key, value)
+            data.putObject(key, value)
         return this
     }
 
     fun <T> putObjectListExtra(key: String, value: List<T>?) : FinishActivityOptions {
         if (value != null)
-            putObjectList(data, key, value)
+            data.putObjectList(key, value)
         return this
     }
 

@@ -29,7 +29,7 @@ fun updateAndroidSecurityProvider(context: Context) {
     }
 }
 
-fun createJsonRequestBody(vararg params: Pair<String, String>): RequestBody {
+fun createJsonRequestBody(vararg params: Pair<String, String?>): RequestBody {
     // Duplicate keys keep the last value, so ("a" to "1", "a" to "2") sends {"a":"2"}. All values
     // are sent as JSON strings.
     val json = JSONObject(mapOf(*params)).toString()

@@ -68,9 +68,9 @@ abstract class PersistentPreferencesBase(context: Context, prefName: String) {
         val str = getString(name)
 
         return try {
-            if (str != null) Json.parse<T>(str) else null
+            if (str != null) Json.parse(str, T::class.java) else null
         } catch (e: Exception) {
-            logException(this@PersistentPreferencesBase, e)
+            this@PersistentPreferencesBase.logException(e)
             null
         }
     }

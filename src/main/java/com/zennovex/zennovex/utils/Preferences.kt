@@ -6,10 +6,10 @@ import com.zennovex.zennovex.models.Operator
  * Implemented elsewhere; non-null members must be given values even before anything is stored.
  */
 interface Preferences {
-    var refreshToken: String
-    var authenticationToken: String
-    var operator: Operator
-    var user: String
+    var refreshToken: String?
+    var authenticationToken: String?
+    var operator: Operator?
+    var user: String?
     var firstLaunch: Boolean
     var previousVehicleId: Int?
     var previousOperationOptionId: Int?

@@ -21,7 +21,7 @@ open class ViewModel {
     val resumePauseLifeCycle = ObservableLifeCycle()
     val createDestroyLifeCycle = ObservableLifeCycle()
 
-    val loading: Observable<Boolean?>
+    val loading: Observable<Boolean>
         get() = loadingSubject.doOnNext { b: Boolean? ->
             Timber.d("${this.javaClass.simpleName} loading = $b")
         }

@@ -16,54 +16,50 @@ import com.zennovex.zennovex.views.SelectView
 
 import rx.Observable
 
-fun twoWayBind(
-    observable: Observable<String?>,
+fun Observable<String>.twoWayBind(
     view: TextView,
     lifeCycle: ObservableLifeCycle,
-    setter: (String?) -> Unit
+    setter: (String) -> Unit
 ) {
     // Values from the model drive the view, and user edits flow back through setter; both stop
     // with the lifecycle.
-    view.bindText(observable.lifeCycle(lifeCycle))
+    view.bindText(this.lifeCycle(lifeCycle))
     view.observeTextChange()
         .lifeCycle(lifeCycle)
         .subscribe { setter(it ?: "") }
 }
 
-fun twoWayBind(
-    observable: Observable<Boolean>,
+fun Observable<Boolean>.twoWayBind(
     view: SwitchButton,
     lifeCycle: ObservableLifeCycle,
     setter: (Boolean) -> Unit
 ) {
-    view.bindChecked(observable.lifeCycle(lifeCycle))
+    view.bindChecked(this.lifeCycle(lifeCycle))
     view.observeChecked()
         .lifeCycle(lifeCycle)
         .subscribe { setter(it) }
 }
 
-fun twoWayBind(
-    observable: Observable<Boolean>,
+fun Observable<Boolean>.twoWayBind(
     view: CheckBox,
     lifeCycle: ObservableLifeCycle,
     setter: (Boolean) -> Unit
 ) {
-    view.bindChecked(observable.lifeCycle(lifeCycle))
+    view.bindChecked(this.lifeCycle(lifeCycle))
     view.observeChecked()
         .lifeCycle(lifeCycle)
         .subscribe { setter(it) }
 }
 
-fun twoWayBind(
-    list: Observable<List<String>>,
-    index: Observable<Int?>,
+fun Observable<List<String>>.twoWayBind(
+    index: Observable<Int>,
     view: SelectView,
     lifeCycle: ObservableLifeCycle,
-    setter: (Int?) -> Unit
+    setter: (Int) -> Unit
 ) {
     // The select listener is removed when the item list subscription ends, so a finished lifecycle
     // no longer calls setter.
-    list.lifeCycle(lifeCycle).doOnUnsubscribe {
+    this.lifeCycle(lifeCycle).doOnUnsubscribe {
         view.setOnSelectListener(null)
     }.subscribe { items ->
         view.setItems(items)

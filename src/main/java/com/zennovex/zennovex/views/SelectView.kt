@@ -128,9 +128,9 @@ class SelectView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     select(selectedIdx, true)
   }
 
-  fun getSelectedIndex() = selectedIdx
+  var selectedIndex: Int get() = selectedIdx
 
-  fun setSelectedIndex(index: Int) {
+    set(index) {
     select(index, false)
   }
 

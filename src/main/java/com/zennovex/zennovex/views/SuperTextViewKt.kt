@@ -18,7 +18,7 @@ fun initSuperTextView(view: TextView, attr: AttributeSet?) {
         try {
             typedArray = view.context.obtainStyledAttributes(_attr, R.styleable.SuperTextView, 0, 0)
             if (typedArray.hasValue(R.styleable.SuperTextView_compoundDrawableTint)) {
-                setCompoundDrawableTint(view, typedArray.getColor(R.styleable.SuperTextView_compoundDrawableTint, Color.WHITE))
+                view.setCompoundDrawableTint(typedArray.getColor(R.styleable.SuperTextView_compoundDrawableTint, Color.WHITE))
             }
             // An explicit compoundDrawableTint set above is overridden when inherit is true.
             if (typedArray.hasValue(R.styleable.SuperTextView_compoundDrawableTintInherit)) {
@@ -26,7 +26,7 @@ fun initSuperTextView(view: TextView, attr: AttributeSet?) {
                     // Below API N only the current text colour is applied, so state changes such
                     // as pressed or disabled do not retint the drawables.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                        setCompoundDrawableTint(view, view.currentTextColor)
+                        view.setCompoundDrawableTint(view.currentTextColor)
                     } else {
                         TextViewCompat.setCompoundDrawableTintList(view, view.textColors)
                     }

@@ -60,7 +60,7 @@ class BookingActivity : BaseActivity() {
 
         actionBarManager.title(viewModel.title)
 
-        val fragment: SelectBaseFragment? = when (viewModel.currentStage) {
+        val fragment: SelectBaseFragment<*>? = when (viewModel.currentStage) {
             BookingStage.VEHICLE -> insertFragmentIfNotExists(R.id.selection_container, SelectBookingVehicleFragment::class)
             BookingStage.PRODUCT -> insertFragmentIfNotExists(R.id.selection_container, SelectBookingProductFragment::class)
             BookingStage.RESERVATION_TIME -> insertFragmentIfNotExists(R.id.selection_container, SelectBookingTimeslotFragment::class)
@@ -102,15 +102,15 @@ class BookingActivity : BaseActivity() {
                 .subscribe {
                     when (viewModel.currentStage) {
                         BookingStage.VEHICLE -> {
-                            viewModel.vehicle = (fragment as SelectBookingVehicleFragment).selectedItem as Vehicle
+                            viewModel.vehicle = (fragment as SelectBookingVehicleFragment).getSelectedItem() as Vehicle
                             navigateToNextView()
                         }
                         BookingStage.PRODUCT -> {
-                            viewModel.bookingProduct = (fragment as SelectBookingProductFragment).selectedItem as BookableProduct
+                            viewModel.bookingProduct = (fragment as SelectBookingProductFragment).getSelectedItem() as BookableProduct
                             navigateToNextView()
                         }
                         BookingStage.RESERVATION_TIME -> {
-                            viewModel.bookingServiceTime = (fragment as SelectBookingTimeslotFragment).selectedItem
+                            viewModel.bookingServiceTime = (fragment as SelectBookingTimeslotFragment).getSelectedItem()
                             navigateToNextView()
                         }
                         else -> {}
@@ -129,7 +129,7 @@ class BookingActivity : BaseActivity() {
         doneButton.setOnClickListener { view ->
             when (viewModel.currentStage) {
                 BookingStage.ADDITIONAL_DETAILS -> {
-                    val info = fragment.selectedItem as SelectBookingAdditionalInfoFragment.AdditionalInfo
+                    val info = fragment.getSelectedItem() as SelectBookingAdditionalInfoFragment.AdditionalInfo
                     viewModel.bookingPickupTime = info.pickupTime
                     viewModel.bookingAdditionalInfo = info.userText
                 }

@@ -68,7 +68,7 @@ class BookingConfirmationActivity : BookingDetailsActivity() {
                     },
                     { error ->
                         doneButton.isEnabled = true
-                        defaultErrorHandler(error)?.let {
+                        defaultErrorHandler(this, error)?.let {
                             // Other error action types are not shown to the user here.
                             if (it.type == ErrorActionType.ShowDialog)
                                 displayErrorDialog(this, it)

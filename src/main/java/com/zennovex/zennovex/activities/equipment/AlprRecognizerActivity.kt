@@ -144,7 +144,7 @@ class AlprRecognizerActivity : BaseActivity() {
                 .onErrorResumeNext {
                     // An error is turned into a null vehicle so the subscriber still clears the
                     // sending flag and the activity stays open.
-                    defaultErrorHandler(it)
+                    defaultErrorHandler(this, it)
                     Observable.just(null)
                 }
                 .lifeCycleResumePause(this)
@@ -196,7 +196,7 @@ class AlprRecognizerActivity : BaseActivity() {
 
     private fun createViewFinder(): View {
         val context = this
-        val cornerRadius = context.dpToPixels(5)
+        val cornerRadius = context.dpToPixels(5).toFloat()
         val paint = Paint().apply {
             color = ContextCompat.getColor(context, R.color.colorOverlay)
             style = Paint.Style.FILL
@@ -205,7 +205,7 @@ class AlprRecognizerActivity : BaseActivity() {
             private val params = ViewFinderParams(0f, 0f, 0f, null)
 
             override fun onDraw(canvas: Canvas) {
-                drawViewFinder(canvas) { width, height ->
+                drawViewFinder(this, canvas) { width, height ->
                     val finderRect = if (this@AlprRecognizerActivity.isLandscape()) {
                         LANDSCAPE_VIEW_FINDER_RECT
                     } else {

@@ -126,8 +126,8 @@ class OperationActivity : BaseActivity() {
 
                         // Without an error body the caller gets only a generic message; with one
                         // it gets the JSON and the error code, see finishWithError.
-                        val json = it.errorJsonFromThrowable()
-                        finishWithError(it.errorCodeFromThrowable(), json?.toString())
+                        val json = errorJsonFromThrowable(it)
+                        finishWithError(errorCodeFromThrowable(it), json?.toString())
                     }
                 )
         }
@@ -137,14 +137,14 @@ class OperationActivity : BaseActivity() {
         binding.vm = operationViewModel
         binding.loyaltyVm = loyaltyWashHelper.loyaltyWashViewModel
         progressCounter.max = operation.durationMillis
-        progressCounter.setText("")
+        progressCounter.setTextColor(android.graphics.Color.TRANSPARENT) // circleprogress 1.1.0 (the served one) has no setText: no text shows
         infoContainer.visibility = View.GONE
         progressCounterLayout.visibility = if (config.isOperationProgressbarVisible) View.VISIBLE else View.GONE
         progressSpinnerLayout.visibility = if (!config.isOperationProgressbarVisible) View.VISIBLE else View.GONE
     }
 
     private fun setPaymentUtilListener() {
-        paymentUtil.setListener(object : PaymentUtil.PaymentConfirmationListener<StartOperationResponseBody> {
+        paymentUtil.listener = object : PaymentUtil.PaymentConfirmationListener<StartOperationResponseBody> {
             override fun onPaymentConfirmationSuccessful(data: StartOperationResponseBody) {
                 // If we have a pending authentication payment, start the operation after successful authentication
                 // If we have a pending authorization payment, try to start the operation again
@@ -166,13 +166,13 @@ class OperationActivity : BaseActivity() {
                 showPaymentAuthenticationError(this@OperationActivity) { finish(0) }
             }
 
-        })
+        }
     }
 
     override fun onResume() {
         super.onResume()
 
-        setBackTransitions(Transitions().enter(Transition.StayPut).exit(Transition.FadeOut))
+        backTransitions = Transitions().enter(Transition.StayPut).exit(Transition.FadeOut)
 
         //update progress counter
         Observable.interval(33, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ class OperationActivity : BaseActivity() {
                         }
                     }
                 },
-                { defaultErrorHandler(it) }
+                { defaultErrorHandler(this, it) }
             )
 
         if (shouldShowInfo) {

@@ -56,7 +56,7 @@ class QRCodeScannerActivity: BaseActivity(), ZBarScannerView.ResultHandler {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
         // Set before super.onCreate so scanning works without a session.
-        setRequiresSession(false)
+        requiresSession = false
         super.onCreate(savedInstanceState)
     }
 
@@ -82,7 +82,7 @@ class QRCodeScannerActivity: BaseActivity(), ZBarScannerView.ResultHandler {
                 return object : View(context), IViewFinder {
                     override fun onDraw(canvas: Canvas) {
                         super.onDraw(canvas)
-                        drawViewFinder(canvas, {width, height ->
+                        drawViewFinder(this, canvas, {width, height ->
                             val size = min(width, height) * finderSide
                             params.apply {
                                 finderWith = size

@@ -121,8 +121,8 @@ class SelectOperationOptionActivity : BaseActivity() {
         if (resultCode != RESULT_OK) return
 
         if (requestCode == REQUEST_CODE_PURCHASE_PLAN) {
-            val selectedProduct = if (data != null) data.getObjectExtra<Product>("selectedProduct") else null
-            val purchasedVehicle = if (data != null) data.getObjectExtra<Vehicle>("vehicle") else null
+            val selectedProduct = if (data != null) data.getObjectExtra("selectedProduct", Product::class) else null
+            val purchasedVehicle = if (data != null) data.getObjectExtra("vehicle", Vehicle::class) else null
 
             // A missing product or vehicle extra is shown as an empty string in the message rather
             // than failing.
@@ -134,9 +134,9 @@ class SelectOperationOptionActivity : BaseActivity() {
     private fun setupLoyaltyWash() {
     }
 
-    internal val adapter = adapter {
+    internal val adapter = adapter<ListItem, Unit> {
         simpleItemType {
-            setLayout(R.layout.list_item_operation_option_header)
+            layout = R.layout.list_item_operation_option_header
             // The header text serves as the stable id, so two headers with the same text would
             // collide.
             stringIdGetter { header!! }
@@ -150,12 +150,12 @@ class SelectOperationOptionActivity : BaseActivity() {
                 if (index == 0) {
                     view.setPadding(view.paddingLeft, 0, view.paddingRight, view.paddingBottom)
                 } else {
-                    view.setPadding(view.paddingLeft, dpToPixels(this@SelectOperationOptionActivity, 24), view.paddingRight, view.paddingBottom)
+                    view.setPadding(view.paddingLeft, this@SelectOperationOptionActivity.dpToPixels(24), view.paddingRight, view.paddingBottom)
                 }
             }
         }
         simpleItemType {
-            setLayout(R.layout.list_item_detail_button)
+            layout = R.layout.list_item_detail_button
             idGetter { option!!.id }
             selector { type == ListItemType.OperationOption }
             onBind {
@@ -169,7 +169,7 @@ class SelectOperationOptionActivity : BaseActivity() {
 
                 if (priceForShowing != null) {
                     view(R.id.right_overlay).visibility = View.VISIBLE
-                    textView(R.id.right_overlay_text).text = getString(R.string.activity_select_operation_option_price_format, formatPrice(priceForShowing), currencySymbol)
+                    textView(R.id.right_overlay_text).text = getString(R.string.activity_select_operation_option_price_format, priceForShowing.formatPrice(), currencySymbol)
                 } else {
                     // INVISIBLE rather than GONE keeps the overlay's space, so rows with and
                     // without a price share the same layout.
@@ -222,7 +222,7 @@ class SelectOperationOptionActivity : BaseActivity() {
                         HtmlCompat.fromHtml(
                             getString(
                                 R.string.activity_select_operation_option_confirm_dialog_content,
-                                option.priceForShowing(config)?.let { formatPrice(it) },
+                                option.priceForShowing(config)?.let { it.formatPrice() },
                                 currencySymbol
                             ), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     )
@@ -236,7 +236,7 @@ class SelectOperationOptionActivity : BaseActivity() {
     }
 
     protected fun getCurrencySymbol(option: OperationOption): String {
-        val currencySymbol = currencySymbol(option.product.currency)
+        val currencySymbol = option.product.currency.currencySymbol()
         return currencySymbol
     }
 
@@ -264,11 +264,11 @@ class SelectOperationOptionActivity : BaseActivity() {
                     // Scrolls so the selected row sits near mid-screen below the action bar. For
                     // example, a 1920 px window, 24dp at density 3 (72 px) and a 168 px action bar
                     // give an offset of 960 - 72 - 168 = 720 px.
-                    layoutManager.scrollToPositionWithOffset(selectedItemIndex, windowHeight() / 2 - dpToPixels(this, 24f) - actionBarHeight())
+                    layoutManager.scrollToPositionWithOffset(selectedItemIndex, windowHeight() / 2 - dpToPixels(24f) - actionBarHeight())
                 }
 
                 updateEmptyState(this.items.isEmpty())
-            }) { defaultErrorHandler(it) }
+            }) { defaultErrorHandler(this, it) }
     }
 
     // Options with a permission are listed first; headers appear only when both groups are present.

@@ -72,7 +72,7 @@ class SelectVehicleActivity : BaseActivity() {
     private val emptyText: View by bindView(R.id.empty_text)
     private val clubBannerContainer: ViewGroup by bindView(R.id.club_banner_container)
 
-    internal val adapter: GenericRecyclerAdapter = adapter {
+    internal val adapter: GenericRecyclerAdapter<Vehicle, Unit> = adapter {
         // Runs on every setItems, so the footer placeholder is added again after each fetch and
         // only for users allowed to add vehicles.
         onSetItems {
@@ -80,7 +80,7 @@ class SelectVehicleActivity : BaseActivity() {
             if (canAddVehicle()) append(Vehicle(id = -1)) else this
         }
         simpleItemType {
-            setLayout(R.layout.list_item_detail_button)
+            layout = R.layout.list_item_detail_button
             // Vehicles without an id share the stable id 0.
             idGetter { id ?: 0 }
             // Excludes the placeholder so it is bound by the footer item type below instead of as
@@ -94,7 +94,7 @@ class SelectVehicleActivity : BaseActivity() {
             onClick {
                 val vehicle = item as Vehicle
                 itemView.isSelected = true
-                adapter.selectedItem = vehicle
+                adapter.setSelectedItem(vehicle)
                 selectedVehicleId = vehicle.id
                 adapter.notifyDataSetChanged()
                 // The short pause lets the selected state render before the activity closes with
@@ -107,7 +107,7 @@ class SelectVehicleActivity : BaseActivity() {
             }
         }
         simpleItemType {
-            setLayout(R.layout.list_footer_add_item)
+            layout = R.layout.list_footer_add_item
             selector { id == -1 }
             onBind {
                 button(R.id.add_button).text = getString(R.string.activity_vehicle_list_add)
@@ -188,7 +188,7 @@ class SelectVehicleActivity : BaseActivity() {
                             updateEmptyText(vehicles)
                             updateClubBanner(vehicles)
                         },
-                        { throwable -> defaultErrorHandler(throwable) }
+                        { throwable -> defaultErrorHandler(this, throwable) }
                 )
     }
 
@@ -199,7 +199,7 @@ class SelectVehicleActivity : BaseActivity() {
         // the list keeps its scroll position.
         val index = vehicles.indexOfFirst { it.id == selectedVehicleId }
         if (index != -1) {
-            adapter.selectedIndex = index
+            adapter.setSelectedIndex(index)
             // Scrolls the selected row to roughly mid-screen; e.g. a 1920 px window, 48 px for 24
             // dp and a 168 px action bar give an offset of 960 - 48 - 168 = 744 px.
             val offset: Int = (windowHeight() / 2) - dpToPixels(24f) - actionBarHeight()
@@ -215,7 +215,7 @@ class SelectVehicleActivity : BaseActivity() {
         // True only when the site is set and lists at least one available plan id.
         fun siteHasAvailableSubscriptions() = !(clubBannerSite?.availablePlanIds?.isNullOrEmpty() ?: true)
 
-        fun activeSubscriptionCount() = vehicles.filter { it.subscription?.isValid() ?: false }.size
+        fun activeSubscriptionCount() = vehicles.filter { it.subscription?.isValid ?: false }.size
 
         // Shown while at most one vehicle has a valid subscription, at least one vehicle is still
         // unsubscribed and the site offers plans; an empty list never shows it.
@@ -250,7 +250,7 @@ class SelectVehicleActivity : BaseActivity() {
                 forResult(REQUEST_CODE_PURCHASE_PLAN)
                 putObjectExtra("selectedSite", clubBannerSite)
                 // Passes the selected vehicle, which may be null if none has been chosen yet.
-                putObjectExtra("vehicle", adapter.selectedItem)
+                putObjectExtra("vehicle", adapter.getSelectedItem())
             }
         }
     }

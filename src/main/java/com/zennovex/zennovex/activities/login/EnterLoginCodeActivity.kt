@@ -44,8 +44,7 @@ open class EnterLoginCodeActivity : BaseActivity() {
 	@IntentExtra(EXTRA_IN_LOGIN_TOKEN)
 	private var loginToken: LoginToken? = null
 
-	private val viewModel: EnterLoginCodeViewModel = EnterLoginCodeViewModel()
-	override fun getViewModel(): EnterLoginCodeViewModel = viewModel
+	override val viewModel: EnterLoginCodeViewModel = EnterLoginCodeViewModel()
 
 	private val code: EditText by bindView(R.id.code)
 	private val doneButton: View by bindView(R.id.done_button)
@@ -59,7 +58,7 @@ open class EnterLoginCodeActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 
 		// This screen is reached before a session exists.
-		setRequiresSession(false)
+		requiresSession = false
 		// The extra is optional; when absent the view model keeps its own token, which the
 		// instruction text below reads.
 		loginToken?.let { viewModel.loginToken = it }
@@ -122,7 +121,7 @@ open class EnterLoginCodeActivity : BaseActivity() {
 				}
 			}
 		}, {
-			defaultErrorHandler(it)
+			defaultErrorHandler(this, it)
 		})
 	}
 
@@ -145,7 +144,7 @@ open class EnterLoginCodeActivity : BaseActivity() {
 		if (error is HttpException && error.code() == 401) {
 			showError(R.string.activity_enter_login_code_error)
 		} else {
-			defaultErrorHandler(error)
+			defaultErrorHandler(this, error)
 		}
 	}
 }

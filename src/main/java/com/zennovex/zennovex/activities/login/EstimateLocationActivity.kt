@@ -36,7 +36,7 @@ open class EstimateLocationActivity : BaseActivity() {
 	private var loadingDialog: MaterialDialog? = null
 
 	override fun createView() {
-		setRequiresSession(false)
+		requiresSession = false
 		setContentView(R.layout.activity_estimate_location)
 
 		// Blank input is dropped before estimation, so neither the key nor the button reacts to an
@@ -92,7 +92,7 @@ open class EstimateLocationActivity : BaseActivity() {
 				}
 			}, {
 				hideLoadingDialog()
-				defaultErrorHandler(it)
+				defaultErrorHandler(this, it)
 			})
 		} else {
 			showError(R.string.activity_estimate_location_invalid_zip_format)

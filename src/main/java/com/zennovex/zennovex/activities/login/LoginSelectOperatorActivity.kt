@@ -37,7 +37,7 @@ open class LoginSelectOperatorActivity : SelectOperatorActivity() {
         pref.operator = operator
         startActivity(SiteListActivity::class) {
             // The signup extra is forwarded only when present.
-            isSignUp()?.let { putExtra("signup", it) }
+            isSignUp?.let { putExtra("signup", it) }
             enterTransition(Transition.EnterFromBottom)
             exitTransition(Transition.StayPut)
             clearStack()

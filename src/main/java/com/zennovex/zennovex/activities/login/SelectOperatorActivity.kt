@@ -28,13 +28,13 @@ open class SelectOperatorActivity : BaseActivity() {
     @Inject protected lateinit var operatorGroupService: OperatorGroupService
     @Inject protected lateinit var picasso: Picasso
 
-    private val adapter: GenericRecyclerAdapter = adapter {
+    private val adapter: GenericRecyclerAdapter<Operator, Unit> = adapter {
 
         simpleItemType {
 
             val activity = this@SelectOperatorActivity
 
-            setLayout(R.layout.list_item_operator)
+            layout = R.layout.list_item_operator
 
             idGetter { id }
 
@@ -70,7 +70,7 @@ open class SelectOperatorActivity : BaseActivity() {
 
     override fun createView() {
         // This screen must open before anyone is logged in.
-        setRequiresSession(false)
+        requiresSession = false
         setContentView(R.layout.activity_select_operator)
         val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         list.layoutManager = manager
@@ -87,8 +87,8 @@ open class SelectOperatorActivity : BaseActivity() {
         })
 
         with(pageIndicator) {
-            activeColorRes = R.color.colorOperatorListPageIndicatorActive
-            inactiveColorRes = R.color.colorOperatorListPageIndicatorInactive
+            setActiveColorRes(R.color.colorOperatorListPageIndicatorActive)
+            setInactiveColorRes(R.color.colorOperatorListPageIndicatorInactive)
         }
     }
 
@@ -104,11 +104,11 @@ open class SelectOperatorActivity : BaseActivity() {
                             adapter.setItems(it)
                             // Page count follows the item count so the indicator has one dot per
                             // operator.
-                            pageIndicator.pageCount = it.size
+                            pageIndicator.setPageCount(it.size)
                         },
                         {
 
-                            defaultErrorHandler(it)
+                            defaultErrorHandler(this, it)
                         }
                 )
     }

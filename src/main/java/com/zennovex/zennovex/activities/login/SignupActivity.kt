@@ -42,7 +42,7 @@ class SignupActivity : BaseFragmentActivity(), UserDetailsFragment.UserDetailsLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRequiresSession(false)
+        requiresSession = false
     }
 
     override fun createFragments() {
@@ -70,7 +70,7 @@ class SignupActivity : BaseFragmentActivity(), UserDetailsFragment.UserDetailsLi
         super.onFragmentAttached(fragment)
         // Wires the listener on every attach, including fragments restored after recreation.
         when(fragment) {
-            is UserDetailsFragment -> fragment.setListener(this)
+            is UserDetailsFragment -> fragment.listener = this
         }
     }
 
@@ -94,7 +94,7 @@ class SignupActivity : BaseFragmentActivity(), UserDetailsFragment.UserDetailsLi
         // The subscription is tied to resume/pause, so it is set up again on each resume.
         signupService.signupModel.loading.lifeCycleResumePause(this)
             .subscribe {
-                signupService.userDetailsModel.loading = it
+                signupService.userDetailsModel.isLoading = it
             }
         setupPageIndicator()
     }

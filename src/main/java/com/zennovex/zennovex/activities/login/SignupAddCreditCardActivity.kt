@@ -15,24 +15,24 @@ class SignupAddCreditCardActivity : ManageCreditCardActivity() {
     @Inject protected lateinit var couponFeature: CouponFeature
     @Inject protected lateinit var signupService: SignupService
 
-    override fun getViewModel(): CreditCardViewModel = signupService.creditCardModel
+    override val viewModel: CreditCardViewModel get() = signupService.creditCardModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRequiresSession(false)
+        requiresSession = false
         val vehicleModel = signupService.vehicleModel
         // True only when a valid vehicle's product is a plan that needs a payment method to
         // auto-renew.
-        val onlyAutoRenewingPlansAvailable = vehicleModel.isValid()
+        val onlyAutoRenewingPlansAvailable = vehicleModel.isValid
                 && vehicleModel.autoRenewRequiresPaymentMethod()
-                && vehicleModel.product?.isPlan() == true
+                && vehicleModel.product?.isPlan == true
         // A gift card counts here unless its properties explicitly allow use without a payment
         // method; null properties count as needing payment.
         val giftCardNeedsPayment = couponFeature.giftCard != null
                 && couponFeature.couponProperties?.canUseWithoutPaymentMethod != true
         // Example: config optional = true but only auto-renewing plans available gives
-        // cardOptional = false; that flag always overrides both reasons.
-        viewModel.cardOptional = (config.creditCardOptionalOnSignup || giftCardNeedsPayment) && !onlyAutoRenewingPlansAvailable
+        // isCardOptional = false; that flag always overrides both reasons.
+        viewModel.isCardOptional = (config.creditCardOptionalOnSignup || giftCardNeedsPayment) && !onlyAutoRenewingPlansAvailable
     }
 
     override fun onActionBarConfigure(abManager: ActionBarManager) {

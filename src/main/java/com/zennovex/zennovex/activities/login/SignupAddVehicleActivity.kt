@@ -18,11 +18,11 @@ class SignupAddVehicleActivity : AddVehicleActivity() {
     /**
      * Uses the shared signup vehicle model so later steps read the same data.
      */
-    override fun getViewModel(): VehicleViewModel = signupService.vehicleModel
+    override val viewModel: VehicleViewModel get() = signupService.vehicleModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRequiresSession(false)
+        requiresSession = false
         viewModel.subTitle = getString(R.string.activity_signup_add_vehicle_subtitle)
         viewModel.okButtonText = getString(R.string.common_next)
         // Prefills any gift card code already held by the coupon feature, otherwise an empty

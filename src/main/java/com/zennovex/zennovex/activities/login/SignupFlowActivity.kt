@@ -60,7 +60,7 @@ class SignupFlowActivity : BaseFragmentActivity(),
         abManager.title(signupService.signupTypeModel.title)
                 .elevation(0)
                 .menu(R.menu.close)
-                .menuItemAction(R.id.action_close) { cancelSignup() }
+                .menuItemAction(R.id.action_close) { cancelSignup(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class SignupFlowActivity : BaseFragmentActivity(),
             visible = true
         }
 
-        setRootFragment(fragment)
+        rootFragment = fragment
     }
 
     /**
@@ -268,10 +268,10 @@ class SignupFlowActivity : BaseFragmentActivity(),
         transaction.setTransitions(stateForwardTransitions, stateBackTransitions)
         transaction.replace(R.id.fragment,
                 ManageVehicleFragment.newInstance(
-                        showVehicleRemovedToast = false,
-                        showRemoveVehicleButton = false,
-                        doneButton = R.string.signup_add_vehicle_done_button,
-                        skipable = !vehicleRequired),
+                        allowProductEdit = false,
+                        createVehicleOnOk = false,
+                        doneButtonTextRes = R.string.signup_add_vehicle_done_button,
+                        canSkip = !vehicleRequired),
                 "ManageVehicleFragment")
         // Back-stack entries let Back return to the previous step. onDetachFragment then resets
         // currentState.
@@ -308,15 +308,15 @@ class SignupFlowActivity : BaseFragmentActivity(),
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setTransitions(stateForwardTransitions, stateBackTransitions)
         transaction.replace(R.id.fragment, PurchaseProductFragment.newInstance(
-                secondParty = false,
-                config = PurchaseProductFragment.UiConfiguration(
+                purchaseProduct = false,
+                configuration = PurchaseProductFragment.UiConfiguration(
                         false,
                         false,
                         false,
                         false,
                         UiFlowFragmentConfiguration(
-                                doneButton = R.string.signup_purchase_product_done,
-                                skipable = !purchaseRequired)),
+                                nextButtonText = R.string.signup_purchase_product_done,
+                                allowSkip = !purchaseRequired)),
                 ), "PurchaseProductFragment")
         transaction.addToBackStack(null)
         transaction.commit()

@@ -18,10 +18,10 @@ object SignupHelper {
      * cleared so Back cannot return into the abandoned signup. The confirmation subscription ends
      * on pause.
      */
-    fun BaseActivity.cancelSignup(doBefore: (() -> Unit)? = null) {
-        confirmSignupCancel(this).lifeCycleResumePause(this).filter { it }.subscribe {
+    fun cancelSignup(activity: BaseActivity, doBefore: (() -> Unit)? = null) {
+        confirmSignupCancel(activity).lifeCycleResumePause(activity).filter { it }.subscribe {
             doBefore?.invoke()
-            startActivity(LoginActivity::class) {
+            activity.startActivity(LoginActivity::class) {
                 defaultTransitions()
                 clearStack()
             }

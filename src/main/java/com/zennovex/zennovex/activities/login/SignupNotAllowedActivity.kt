@@ -35,7 +35,7 @@ class SignupNotAllowedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shown to users who cannot sign up, so it must open without a logged-in session.
-        setRequiresSession(false)
+        requiresSession = false
 
         callTo.setOnClickListener {
             callContact()
@@ -82,7 +82,7 @@ class SignupNotAllowedActivity : BaseActivity() {
     }
 
     private fun emailContact() {
-        sendEmail(this, emailTo.text?.toString())
+        sendEmail(emailTo.text?.toString())
     }
 
     private fun doCall() {
@@ -104,7 +104,7 @@ class SignupNotAllowedActivity : BaseActivity() {
                 }
                 .lifeCycleResumePause(this)
                 .subscribe {
-                    makePhoneCall(this, phoneNumber)
+                    makePhoneCall(phoneNumber)
                 }
     }
 }

@@ -29,7 +29,7 @@ class SignupTypeActivity : BaseActivity() {
 
     private val list by bindView<RecyclerView>(R.id.list)
 
-    private val adapter = adapter<SignupTypeViewModel.SignupType> {
+    private val adapter = adapter<SignupTypeViewModel.SignupType, Unit> {
         simpleItemType {
             layout = R.layout.list_signup_type_item
 
@@ -65,7 +65,7 @@ class SignupTypeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRequiresSession(false)
+        requiresSession = false
         setupList()
     }
 
@@ -149,7 +149,7 @@ class SignupTypeActivity : BaseActivity() {
         CustomTabActivityHelper.openCustomTab(this, intent, uri, object: CustomTabActivityHelper.CustomTabFallback {
             override fun openUri(activity: BaseActivity, uri: Uri) {
                 try {
-                    openUrl(activity, uri.toString())
+                    activity.openUrl(uri.toString())
                 }
                 catch (e: Throwable) {
                     logException(e)

@@ -94,6 +94,6 @@ class SignupUserDetailsActivity : BaseFragmentActivity(), UserDetailsFragment.Us
         // Set on every resume so the shared indicator shows this step again after the user comes
         // back from a later one.
         signupService.pageIndicatorViewModel?.currentPage = signupPageIndicatorIndex
-        bindPageIndicator(signupService, this)
+        signupService.bindPageIndicator(this)
     }
 }

@@ -92,7 +92,7 @@ class PurchaseProductFragmentActivity : BaseFragmentActivity(),
         override val vehicleModel: VehicleViewModel
             get() = vehicleViewModel
 
-        override val creditCardModel: CreditCardViewModel?
+        override val creditCardModel: CreditCardViewModel
             get() = creditCardViewModel
 
         override val productViewModel: ProductSelectorViewModel?
@@ -207,15 +207,15 @@ class PurchaseProductFragmentActivity : BaseFragmentActivity(),
         transaction.replace(
             R.id.fragment,
             PurchaseProductFragment.newInstance(
-                smallWindow = true,
-                uiConfiguration = PurchaseProductFragment.UiConfiguration(
-                    isLoginEnabled = true,
-                    showActionBar = true,
-                    includeMyVehicleInList = false,
-                    optionsMenuEnabled = true,
-                    uiFlowFragmentConfiguration = UiFlowFragmentConfiguration(
-                        themeActivityBackgroundId = themeActivityBackgroundId,
-                        doNotReplaceCurrentFragment = false
+                purchaseProduct = true,
+                configuration = PurchaseProductFragment.UiConfiguration(
+                    selectVehicle = true,
+                    allowCoupon = true,
+                    allowCancel = false,
+                    confirmPurchase = true,
+                    common = UiFlowFragmentConfiguration(
+                        backgroundDrawable = themeActivityBackgroundId,
+                        allowSkip = false
                     )
                 )
             ),

@@ -68,7 +68,7 @@ class ServiceActivity : BaseActivity() {
         // this value. If no equipment has the requested id, indexOfFirst gives -1.
         if (intent.hasExtra(EXTRA_IN_INITIAL_EQUIPMENT_ID)) {
             val id = intent.getIntExtra(EXTRA_IN_INITIAL_EQUIPMENT_ID, 0)
-            currentEquipmentIndex = intent.getObjectExtra<Service>(EXTRA_IN_SERVICE).equipments.indexOfFirst { it.id == id }
+            currentEquipmentIndex = intent.getObjectExtra(EXTRA_IN_SERVICE, Service::class).equipments.indexOfFirst { it.id == id }
         }
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(equipmentImageLoader)
@@ -97,9 +97,9 @@ class ServiceActivity : BaseActivity() {
     }
 
     private fun setupTransitions() {
-        setBackTransitions(Transitions()
+        backTransitions = Transitions()
                 .exit(Transition.ExitToBottom)
-                .enter(Transition.StayPut))
+                .enter(Transition.StayPut)
     }
 
     private fun setupPager() {
@@ -164,20 +164,20 @@ class ServiceActivity : BaseActivity() {
             // Inserting only when nothing is there keeps a fragment that was restored after
             // recreation, instead of adding a second one.
             insertFragmentIfNotExists(R.id.equipment, EquipmentFragment::class) {
-                it.setEquipment(equipment)
-                it.setService(service)
-                it.setSite(site)
-                it.setBackgroundColor(Color.TRANSPARENT)
+                it.equipment = equipment
+                it.service = service
+                it.site = site
+                it.backgroundColor = Color.TRANSPARENT
             }
         } else {
             // hide the outgoing fragment while it is replaced
             val view = supportFragmentManager.findFragmentById(R.id.equipment)?.view
             view?.visibility = View.INVISIBLE
             replaceFragment(R.id.equipment, EquipmentFragment::class) {
-                it.setEquipment(equipment)
-                it.setService(service)
-                it.setSite(site)
-                it.setBackgroundColor(Color.TRANSPARENT)
+                it.equipment = equipment
+                it.service = service
+                it.site = site
+                it.backgroundColor = Color.TRANSPARENT
             }
         }
     }

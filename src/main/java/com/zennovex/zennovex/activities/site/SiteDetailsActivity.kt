@@ -200,7 +200,7 @@ open class SiteDetailsActivity : BaseActivity() {
 
     private fun setupSlidingPanel() {
         val root = slidingLayout.rootView
-        val availableHeight = root.getAvailableWindowHeight(true, true)
+        val availableHeight = getAvailableWindowHeight(root, true, true)
         val headerHeight = resources.getDimensionPixelSize(R.dimen.site_header_sliding_layout_height)
         // The collapsed panel covers everything below the header, e.g. 1800 px available minus a
         // 300 px header gives a 1500 px panel with a 75 px parallax offset.

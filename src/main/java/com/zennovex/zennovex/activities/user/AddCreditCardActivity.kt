@@ -35,11 +35,11 @@ class AddCreditCardActivity : ManageCreditCardActivity() {
                 .subscribe({
                     finish(Activity.RESULT_OK)
                 }, {
-                    val action = defaultErrorHandler(it)
+                    val action = defaultErrorHandler(this, it)
                     if (action?.type == ErrorActionType.ShowDialog) {
                         // The error detail is dropped, so the dialog shows only the general
                         // message.
-                        displayErrorDialog(action.copy(detail = null))
+                        displayErrorDialog(this, action.copy(assignedErrorMessage = null))
                     }
                 })
     }

@@ -53,7 +53,7 @@ open class AddVehicleActivity : ManageVehicleActivityBase()
             // A failed confirmation still returns RESULT_OK with the vehicle, because the vehicle
             // already exists; the error is shown before closing.
             override fun onPaymentConfirmationFailed(data: Vehicle) {
-                showPaymentAuthenticationError {
+                showPaymentAuthenticationError(this@AddVehicleActivity) {
                     finish(Activity.RESULT_OK) {
                         this.putObjectExtra(EXTRA_OUT_CREATED_VEHICLE, data)
                     }
@@ -104,9 +104,9 @@ open class AddVehicleActivity : ManageVehicleActivityBase()
                 .delayedLoadingDialog(this)
                 .lifeCycleResumePause(this)
                 .subscribe({ vehicle ->
-                    vehiclePaymentConfirmation(paymentUtil, this, vehicle)
+                    paymentUtil.vehiclePaymentConfirmation(this, vehicle)
                 }, {
-                    defaultErrorHandler(it, true)
+                    defaultErrorHandler(this, it, true)
                 })
     }
 

@@ -29,7 +29,7 @@ class ChatActivity : BaseActivity() {
     private val messageInput: EditText by bindView(R.id.message_input)
     private val sendMessageButton: View by bindView(R.id.send_message_button)
 
-    private val adapter = adapter {
+    private val adapter = adapter<ChatMessage, Unit> {
         val idMapper = intIdMapper()
         // Server timestamps are parsed as UTC ISO-8601 with milliseconds, e.g.
         // "2020-01-02T03:04:05.678Z", then shown in the device's medium date, short time format.
@@ -37,7 +37,7 @@ class ChatActivity : BaseActivity() {
         isoDateFormatter.timeZone = TimeZone.getTimeZone("UTC")
         val dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
 
-        val bind : (Holder) -> Unit = { it ->
+        val bind : (Holder<ChatMessage, Unit>) -> Unit = { it ->
             it.textView(R.id.message).text = (it.item as ChatMessage).body
             if (it.item.timestamp != null) {
                 // A timestamp that fails to parse leaves the field blank instead of failing the
@@ -55,18 +55,18 @@ class ChatActivity : BaseActivity() {
         }
         // The two selectors are exact complements, so every message matches one layout: own
         // messages one way, others the other.
-        simpleItemType<ChatMessage> {
-            setLayout(R.layout.list_item_chat_own)
-            selector { it.isOwn }
+        simpleItemType {
+            layout = R.layout.list_item_chat_own
+            selector { isOwn }
             // Both item types share one idMapper, so a message keeps the same stable id whichever
             // layout it uses.
-            idGetter { idMapper(it.id)}
+            idGetter { idMapper(id)}
             onBind(bind)
         }
-        simpleItemType<ChatMessage> {
-            setLayout(R.layout.list_item_chat_other)
-            selector { it.isOwn.not() }
-            idGetter { idMapper(it.id)}
+        simpleItemType {
+            layout = R.layout.list_item_chat_other
+            selector { isOwn.not() }
+            idGetter { idMapper(id)}
             onBind(bind)
         }
     }
@@ -112,7 +112,7 @@ class ChatActivity : BaseActivity() {
                 }
 
             }, {
-                defaultErrorHandler(it)
+                defaultErrorHandler(this, it)
             })
         // Messages are marked read both when the screen appears and when it leaves, covering those
         // that arrived while it was shown.

@@ -65,7 +65,7 @@ open class ManageBillingActivity : BaseActivity() {
         when (paymentMethod?.provider) {
 
             PaymentProvider.TrustPoint -> {
-                billingType.input.setText(trustPointBillingTypeName(paymentMethod?.paymentMethodDetails))
+                billingType.input.setText(trustPointBillingTypeName(paymentMethod?.getPaymentMethodDetails()))
             }
 
             PaymentProvider.ManualInvoice -> {
@@ -110,7 +110,7 @@ open class ManageBillingActivity : BaseActivity() {
         // Null method or an unsupported provider falls to the else branch, showing the add-card
         // title as a prompt; a supported provider with no details shows an empty string.
         val firstRowText = if (supportedPaymentMethods.contains(method?.provider)) {
-            method?.paymentMethodDetails?.localizedName(this) ?: ""
+            method?.getPaymentMethodDetails()?.localizedName(this) ?: ""
         } else {
             resources.getString(R.string.activity_add_credit_card_title)
         }

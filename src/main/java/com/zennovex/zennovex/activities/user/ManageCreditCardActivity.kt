@@ -29,7 +29,7 @@ abstract class ManageCreditCardActivity : BaseActivity() {
 
     @Inject protected lateinit var config: Configuration
 
-    protected abstract val viewModel: CreditCardViewModel
+    protected abstract override val viewModel: CreditCardViewModel
 
     /**
      * This code ties the scanner's result back to this screen in onActivityResult.
@@ -185,7 +185,7 @@ abstract class ManageCreditCardActivity : BaseActivity() {
             // Only the number is taken from the scan, and copy keeps every other field the user
             // already entered.
             viewModel.creditCard = viewModel.creditCard.copy(
-                number = card.cardNumber
+                cardNumber = card.cardNumber
             )
             comingBackFromScanView = true
         }

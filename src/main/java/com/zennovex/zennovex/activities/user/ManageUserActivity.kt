@@ -56,7 +56,7 @@ class ManageUserActivity : BaseActivity() {
         // The presence of the user extra alone decides the mode: with it the screen shows an
         // existing user read-only, without it a new user is created.
         if (intent.hasExtra(EXTRA_IN_USER)) {
-            viewModel.user = intent.getObjectExtra<User>(EXTRA_IN_USER)
+            viewModel.setUser(intent.getObjectExtra(EXTRA_IN_USER, User::class))
             viewModel.isEditMode.onNext(true)
         } else {
             viewModel.isEditMode.onNext(false)
@@ -101,13 +101,13 @@ class ManageUserActivity : BaseActivity() {
         viewModel.createUser()
                 .delayedLoadingDialog(this)
                 .subscribe({ user -> finish(RESULT_OK) { putObjectExtra(EXTRA_OUT_CREATED_USER, user) } },
-                        { defaultErrorHandler(it) })
+                        { defaultErrorHandler(this, it) })
     }
 
     private fun removeUser() {
         // The user is captured before the dialog so the same object is returned in the result
         // extra after removal.
-        val user = viewModel.user
+        val user = viewModel.getUser()
         val dialog = DialogBuilder(this)
                 .title(R.string.activity_manage_user_remove_confirm_title)
                 .content(R.string.activity_manage_user_remove_confirm_content_format, user.fullName)
@@ -121,6 +121,6 @@ class ManageUserActivity : BaseActivity() {
                 .flatMap { viewModel.removeUser().delayedLoadingDialog(this) }
                 .lifeCycleResumePause(this)
                 .subscribe({ finish(RESULT_OK) { putObjectExtra(EXTRA_OUT_DELETED_USER, user) } },
-                        { defaultErrorHandler(it) })
+                        { defaultErrorHandler(this, it) })
     }
 }

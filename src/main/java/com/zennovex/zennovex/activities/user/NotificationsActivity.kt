@@ -27,12 +27,12 @@ class NotificationsActivity: BaseActivity() {
     private val list: RecyclerView by bindView(R.id.list)
     private val emptyText: View by bindView(R.id.empty_text)
 
-    private val adapter: GenericRecyclerAdapter<NotificationViewModel> = adapter<NotificationViewModel> {
+    private val adapter: GenericRecyclerAdapter<NotificationViewModel, Unit> = adapter<NotificationViewModel, Unit> {
         simpleItemType {
-            setLayout(R.layout.list_item_notification)
+            layout = R.layout.list_item_notification
             // Items are identified by id, so repeated fetches can match existing rows instead of
             // treating every notification as new.
-            idGetter { it.id }
+            idGetter { id }
             onBind {
                 textView(R.id.title).text = item.title
                 textView(R.id.message).text = item.message
@@ -81,7 +81,7 @@ class NotificationsActivity: BaseActivity() {
                     // both the list and the empty text keep their layout defaults.
                     setupViews(it.isNotEmpty())
                 }, {
-                    defaultErrorHandler(it)
+                    defaultErrorHandler(this, it)
                 })
     }
 

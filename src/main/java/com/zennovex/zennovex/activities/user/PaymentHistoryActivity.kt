@@ -38,7 +38,7 @@ class PaymentHistoryActivity : BaseActivity() {
     internal val dateFormatter: DateFormat = SimpleDateFormat.getDateInstance()
 
     private val list: RecyclerView by bindView(R.id.recycler_view)
-    private val adapter = adapter {
+    private val adapter = adapter<Payment, Unit> {
         // An empty list gets a placeholder payment with id -1 so the empty state is shown
         onSetItems {
             if (items.isEmpty()) {
@@ -48,7 +48,7 @@ class PaymentHistoryActivity : BaseActivity() {
             }
         }
 
-        simpleItemType<Payment> {
+        simpleItemType {
             layout = R.layout.list_item_payment
             // Real payments only; id -1 is reserved for the placeholder row added when the list is
             // empty.
@@ -82,7 +82,7 @@ class PaymentHistoryActivity : BaseActivity() {
             }
         }
 
-        simpleItemType<Payment> {
+        simpleItemType {
             layout = R.layout.list_item_empty
             selector { id == -1 }
 
@@ -140,7 +140,7 @@ class PaymentHistoryActivity : BaseActivity() {
     }
 
     private fun setPaymentListener() {
-        paymentUtil.setListener(object: PaymentUtil.PaymentConfirmationListener<Payment> {
+        paymentUtil.listener = object: PaymentUtil.PaymentConfirmationListener<Payment> {
             override fun onPaymentConfirmationFailed(data: Payment) {
                 showPaymentAuthenticationError(this@PaymentHistoryActivity)
             }
@@ -148,7 +148,7 @@ class PaymentHistoryActivity : BaseActivity() {
             override fun onPaymentConfirmationSuccessful(data: Payment) {
 
             }
-        })
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -59,7 +59,7 @@ open class RemoveVehicleActivity : BaseActivity() {
 
     private val cancelInfoText by bindView<TextView>(R.id.cancel_info)
 
-    protected open val adapter = adapter<Vehicle> {
+    protected open val adapter = adapter<Vehicle, Unit> {
 
         onSetItems {
             // The sentinel with id -1 is appended after the real vehicles, so the add button
@@ -173,7 +173,7 @@ open class RemoveVehicleActivity : BaseActivity() {
         if (requestCode == REQUEST_CODE_ADD_VEHICLE && data != null) {
             // A vehicle created in the add flow returns here and gets the subscription straight
             // away, the same as picking an existing row.
-            data.getObjectExtra<Vehicle>(EXTRA_IN_VEHICLE)?.let { moveSubscriptionAndDeleteVehicle(it) }
+            data.getObjectExtra(EXTRA_IN_VEHICLE, Vehicle::class)?.let { moveSubscriptionAndDeleteVehicle(it) }
         }
 
     }

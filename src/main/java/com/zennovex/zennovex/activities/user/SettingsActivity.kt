@@ -62,7 +62,7 @@ open class SettingsActivity : BaseActivity() {
     protected open val logoutListButton: SettingsItemViewModel? = null
 
     private val canManageBilling: Boolean
-        get() = userService.isAdmin
+        get() = userService.isAdmin()
 
     private val logoutButton by bindView<View>(R.id.logout_button)
     private val versionDetails by bindView<TextView>(R.id.version_details)
@@ -236,7 +236,7 @@ open class SettingsActivity : BaseActivity() {
                         openUrl(it)
                     }
                 }, {
-                    defaultErrorHandler(it)
+                    defaultErrorHandler(this, it)
                 })
     }
 
@@ -294,7 +294,7 @@ open class SettingsActivity : BaseActivity() {
                             chatItemVm.countText.set("")
                         }
                     }, {
-                        defaultErrorHandler(it)
+                        defaultErrorHandler(this, it)
                     })
         }
     }

@@ -54,7 +54,7 @@ class StripePaymentConfirmationActivity : PaymentConfirmationActivityBase() {
      * to an empty string when neither is set.
      */
     private val paymentMethodId: String get() =
-        payment.paymentMethod?.paymentMethodDetails?.id
+        payment.paymentMethod?.getPaymentMethodDetails()?.id
             ?: stripeDetails.payment_method
             ?: ""
     /**
@@ -127,29 +127,25 @@ class StripePaymentConfirmationActivity : PaymentConfirmationActivityBase() {
     private fun buildStripe3ds2UiCustomization(): PaymentAuthConfig.Stripe3ds2UiCustomization {
         // In dark mode the default Stripe styling is used, since the custom colours below are
         // chosen for the light theme.
-        if (uiInDarkMode(this)) {
+        if (uiInDarkMode()) {
             return PaymentAuthConfig.Stripe3ds2UiCustomization.Builder().build()
         }
 
         val toolbarCustomization = PaymentAuthConfig.Stripe3ds2ToolbarCustomization.Builder()
             .setBackgroundColor(getColorCompat(
-                this,
                 R.color.colorAccent
             ).toHexColor())
             .build()
         val labelCustomization = PaymentAuthConfig.Stripe3ds2LabelCustomization.Builder()
             .setTextColor(getColorCompat(
-                this,
                 R.color.named_input_name_color
             ).toHexColor())
             .build()
         val buttonCustomization = PaymentAuthConfig.Stripe3ds2ButtonCustomization.Builder()
             .setBackgroundColor(getColorCompat(
-                this,
                 R.color.colorButtonPrimaryBackground
             ).toHexColor())
             .setTextColor(getColorCompat(
-                this,
                 R.color.colorButtonPrimaryText
             ).toHexColor())
             .build()

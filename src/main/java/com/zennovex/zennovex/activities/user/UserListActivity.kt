@@ -59,10 +59,10 @@ class UserListActivity : BaseActivity() {
     // Only RESULT_OK results reach here. A missing extra or user shows the message with an empty
     // name instead of failing.
     if (requestCode == REQUEST_CODE_ADD_USER) {
-      showMessage(R.string.activity_manage_user_created_message_format, data?.getObjectExtra<User>("createdUser")
+      showMessage(R.string.activity_manage_user_created_message_format, data?.getObjectExtra("createdUser", User::class)
           ?.fullName ?: "")
     } else if (requestCode == REQUEST_CODE_MANAGE_USER) {
-      showMessage(R.string.activity_manage_user_deleted_message_format, data?.getObjectExtra<User>("deletedUser")
+      showMessage(R.string.activity_manage_user_deleted_message_format, data?.getObjectExtra("deletedUser", User::class)
           ?.fullName ?: "")
     }
   }
@@ -72,7 +72,7 @@ class UserListActivity : BaseActivity() {
    * user" button. Real users are told apart from it by id alone, so a real user with id -1 would
    * be drawn as the footer.
    */
-  private val adapter = adapter {
+  private val adapter = adapter<User, Unit> {
     // Placeholder item id for the "add user" footer row
     val footerId = -1
     // The footer is appended after the items passed to setItems, so it stays last after sorting
@@ -81,7 +81,7 @@ class UserListActivity : BaseActivity() {
       append(User(id = footerId))
     }
     simpleItemType {
-      setLayout(R.layout.list_item_user)
+      layout = R.layout.list_item_user
       selector { id != footerId }
       // A null id maps to 0, so several users without ids would share one item id.
       idGetter { id ?: 0 }
@@ -94,7 +94,7 @@ class UserListActivity : BaseActivity() {
       }
     }
     simpleItemType {
-      setLayout(R.layout.list_footer_add_item)
+      layout = R.layout.list_footer_add_item
       selector { id == footerId }
       onBind {
         button(R.id.add_button).setOnClickListener {
@@ -115,7 +115,7 @@ class UserListActivity : BaseActivity() {
           // while the add button row is still visible.
           emptyText.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         },
-        { defaultErrorHandler(it) }
+        { defaultErrorHandler(this, it) }
     )
   }
 

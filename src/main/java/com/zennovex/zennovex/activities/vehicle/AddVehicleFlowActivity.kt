@@ -122,7 +122,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                 }
             }
             override fun onPaymentConfirmationFailed(data: Vehicle) {
-                showPaymentAuthenticationError {
+                showPaymentAuthenticationError(this@AddVehicleFlowActivity) {
                     finish(Activity.RESULT_OK) {
                         putObjectExtra("vehicle", data)
                     }
@@ -139,10 +139,10 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                             showMessage(R.string.activity_manage_vehicle_edited_format, vehicle.license)
                             Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                                     .lifeCycleCreateDestroy(this@AddVehicleFlowActivity).subscribe { finish() }
-                        }, { e -> defaultErrorHandler(e) })
+                        }, { e -> defaultErrorHandler(this@AddVehicleFlowActivity, e) })
             }
             override fun onPaymentConfirmationFailed(data: Vehicle) {
-                showPaymentAuthenticationError()
+                showPaymentAuthenticationError(this@AddVehicleFlowActivity)
             }
         }
     }
@@ -157,8 +157,8 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
         super.onFragmentAttached(fragment)
 
         when (fragment) {
-            is ManageVehicleFragment -> fragment.setListener(this)
-            is PurchaseProductFragment -> fragment.setListener(this)
+            is ManageVehicleFragment -> fragment.listener = this
+            is PurchaseProductFragment -> fragment.listener = this
         }
     }
 
@@ -191,7 +191,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
             }
         }
         uiFlowViewModels.productViewModel?.apply {
-            customerType.setValue(userService.user!!.customer!!.type)
+            customerType.value = userService.user!!.customer!!.type
         }
 
         // The payment listener depends on mode: in Add mode confirmation always finishes with the
@@ -347,15 +347,15 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
             setTransitions(stateForwardTransitions, stateBackTransitions)
             replace(R.id.fragment,
                     PurchaseProductFragment.newInstance(
-                            back = false,
-                            uiConfiguration = PurchaseProductFragment.UiConfiguration(
-                                    hasPaymentMethod = false,
-                                    hasAutoRenewSubscription = true,
-                                    isLoading = false,
-                                    showSkipButton = true,
-                                    uiFlowConfiguration = UiFlowFragmentConfiguration(
-                                            backgroundResource = colorId,
-                                            isAddVehicle = true
+                            purchaseProduct = false,
+                            configuration = PurchaseProductFragment.UiConfiguration(
+                                    selectVehicle = false,
+                                    allowCoupon = true,
+                                    allowCancel = false,
+                                    confirmPurchase = true,
+                                    common = UiFlowFragmentConfiguration(
+                                            backgroundDrawable = colorId,
+                                            allowSkip = true
                                     )
                             )),
                     "PurchaseProductFragment"
@@ -365,7 +365,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
     }
 
     /**
-     * Same screen as the add step but for an existing vehicle: no skip button, it starts loading,
+     * Same screen as the add step but for an existing vehicle: no skip button, cancelling is allowed,
      * and it is preselected with the current subscription.
      */
     private fun stateManageProductForVehicle() {
@@ -379,19 +379,19 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
             setTransitions(stateForwardTransitions, stateBackTransitions)
             replace(R.id.fragment,
                     PurchaseProductFragment.newInstance(
-                            back = false,
-                            uiConfiguration = PurchaseProductFragment.UiConfiguration(
-                                    hasPaymentMethod = false,
-                                    hasAutoRenewSubscription = true,
-                                    isLoading = true,
-                                    showSkipButton = false,
-                                    uiFlowConfiguration = UiFlowFragmentConfiguration(
+                            purchaseProduct = false,
+                            configuration = PurchaseProductFragment.UiConfiguration(
+                                    selectVehicle = false,
+                                    allowCoupon = true,
+                                    allowCancel = true,
+                                    confirmPurchase = false,
+                                    common = UiFlowFragmentConfiguration(
                                             0,
-                                            backgroundResource = colorId,
-                                            isAddVehicle = false
+                                            backgroundDrawable = colorId,
+                                            allowSkip = false
                                     )
                             ),
-                    selectedSubscription = productViewModel.currentSubscription.value
+                    currentSubscription = productViewModel.currentSubscription.value
                     ),
                     "PurchaseProductFragment"
             )
@@ -477,14 +477,14 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
      * through the Add-mode listener.
      */
     private fun createVehicle() {
-        productViewModel.loading = true
+        productViewModel.isLoading = true
         vehicleViewModel.createVehicle(vehicleViewModel.coupon, true)
                 .delayedLoadingDialog(this)
                 .lifeCycleResumePause(this)
-                .doOnUnsubscribe { productViewModel.loading = false }
+                .doOnUnsubscribe { productViewModel.isLoading = false }
                 .subscribe({ vehicle ->
-                    vehiclePaymentConfirmation(paymentUtil, this, vehicle)
-                }, { e -> defaultErrorHandler(e, true) })
+                    paymentUtil.vehiclePaymentConfirmation(this, vehicle)
+                }, { e -> defaultErrorHandler(this, e, true) })
 
     }
 
@@ -550,7 +550,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                     } else {
                         doRemoveVehicle()
                     }
-                }, { e -> defaultErrorHandler(e) })
+                }, { e -> defaultErrorHandler(this, e) })
     }
 
     private fun startRemoveVehicleActivity() {
@@ -573,7 +573,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                 }.subscribe({ _ ->
                     doRemoveVehicle()
                 }, { e ->
-                    defaultErrorHandler(e, true)
+                    defaultErrorHandler(this, e, true)
                 })
 
     }
@@ -591,7 +591,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                 .flatMap { vehicleViewModel.deleteVehicle() }
                 .lifeCycleResumePause(this)
                 .subscribe({ finishWithVehicleDeleteStatus() },
-                        { e -> defaultErrorHandler(e) })
+                        { e -> defaultErrorHandler(this, e) })
     }
 
     /**
@@ -610,7 +610,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                         is OperationPermission -> paymentUtil.handlePendingPayment(this, result, vehicleViewModel.origVehicle!!)
                         else -> paymentUtil.listener.onPaymentConfirmationSuccessful(vehicleViewModel.origVehicle!!)
                     }
-                }, { e -> defaultErrorHandler(e, true) })
+                }, { e -> defaultErrorHandler(this, e, true) })
     }
 
 
@@ -654,7 +654,7 @@ class AddVehicleFlowActivity : BaseFragmentActivity(),
                         if (shouldExit) {
                             callback()
                         }
-                    }, { e -> defaultErrorHandler(e) })
+                    }, { e -> defaultErrorHandler(this, e) })
         } else {
             callback()
         }

@@ -5,7 +5,7 @@ class GenericRecyclerAdapterBuilder<T : Any, M> {
     private val itemTypes = arrayListOf<ItemType<T, M>>()
     private var onSetItems: (Items<T, M>) -> Items<T, M> = { it }
 
-    fun onSetItems(func: (Items<T, M>) -> Items<T, M>) {
+    fun onSetItems(func: Items<T, M>.() -> Items<T, M>) {
         // Stored wrapped in a lambda; the default passes items through unchanged.
         onSetItems = { func(it) }
     }

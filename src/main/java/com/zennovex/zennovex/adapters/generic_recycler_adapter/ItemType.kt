@@ -9,8 +9,8 @@ import android.view.View
 class ItemType<T : Any, M>(
     val layout: Int = 0,
     val viewCreator: (() -> View)? = null,
-    val selector: (item: T, index: Int, metaData: M) -> Boolean = {_, _, _ -> true },
-    val idGetter: (item: T, index: Int, metaData: M) -> Int = {_, index: Int, _ -> index},
+    val selector: (item: T, index: Int, metaData: M?) -> Boolean = {_, _, _ -> true },
+    val idGetter: (item: T, index: Int, metaData: M?) -> Int = {_, index: Int, _ -> index},
     val onCreate: (Holder<T, M>) -> Unit = { },
     val onBind: (Holder<T, M>) -> Unit = { },
     val onClick: ((Holder<T, M>) -> Unit)? = null,

@@ -6,7 +6,7 @@ import android.view.View
  * Collects per-item-type settings; build() turns them into an ItemType. Defaults select every
  * item, give every item id 0, and leave onClick null while the other hooks are no-ops.
  */
-class SimpleItemTypeBuilder<T, M>(
+class SimpleItemTypeBuilder<T : Any, M>(
         var layout: Int = 0,
         private var viewCreator: (() -> View)? = null,
         private var selector: (T) -> Boolean = { true },
@@ -19,14 +19,14 @@ class SimpleItemTypeBuilder<T, M>(
     fun viewCreator(viewCreator: () -> View) {
         this.viewCreator = viewCreator
     }
-    fun selector(func: (T) -> Boolean) {
+    fun selector(func: T.() -> Boolean) {
         selector = func
     }
-    fun idGetter(func: (T) -> Int) {
+    fun idGetter(func: T.() -> Int) {
         idGetter = func
     }
     // Maps each distinct string key to a stable int id, numbered from 1 in first-seen order.
-    fun stringIdGetter(func: (T) -> String) {
+    fun stringIdGetter(func: T.() -> String) {
         val idMap = HashMap<String, Int>()
         var idCounter = 1
         // The map and counter live in this closure, so ids stay stable only for this builder's
@@ -43,16 +43,16 @@ class SimpleItemTypeBuilder<T, M>(
             }
         }
     }
-    fun onCreate(func: (Holder<T, M>) -> Unit) {
+    fun onCreate(func: Holder<T, M>.() -> Unit) {
         onCreate = func
     }
-    fun onBind(func: (Holder<T, M>) -> Unit) {
+    fun onBind(func: Holder<T, M>.() -> Unit) {
         onBind = func
     }
-    fun onClick(func: (Holder<T, M>) -> Unit) {
+    fun onClick(func: Holder<T, M>.() -> Unit) {
         onClick = func
     }
-    fun onRecycle(func: (Holder<T, M>) -> Unit) {
+    fun onRecycle(func: Holder<T, M>.() -> Unit) {
         onRecycle = func
     }
 

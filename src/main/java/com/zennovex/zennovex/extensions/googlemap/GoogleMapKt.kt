@@ -6,7 +6,7 @@ import com.google.android.gms.maps.LocationSource
 import rx.Observable
 import rx.Subscription
 
-fun GoogleMap.setLocationSourceObservable(location: Observable<Location>) {
+fun GoogleMap.setLocationSourceObservable(location: Observable<Location?>) {
     setLocationSource(object : LocationSource {
         var subscription: Subscription? = null
         override fun deactivate() {
@@ -23,7 +23,7 @@ fun GoogleMap.setLocationSourceObservable(location: Observable<Location>) {
             subscription = location
                     .filter { it != null }
                     .subscribe({
-                        changeListener.onLocationChanged(it)
+                        changeListener.onLocationChanged(it!!)
                     }, {
                         // Location errors are ignored
                     })

@@ -28,7 +28,7 @@ class SelectBookingProductFragment : SelectFromListBaseFragment<BookableProduct>
     @Inject
     protected lateinit var config: Configuration
 
-    override val adapter: GenericRecyclerAdapter = adapter {
+    override val adapter: GenericRecyclerAdapter<BookableProduct, Unit> = adapter {
         // Prices always show exactly two decimals in the device locale, so 12.5 prints as "12.50"
         // in an English locale.
         val priceFormat = NumberFormat.getInstance().apply {

@@ -54,13 +54,13 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 	override val emptyTextResId: Int = R.string.activity_booking_select_slot_empty_text
 	private val dateFilter: NamedSelectView by bindView(R.id.select_filter)
 
-	override val adapter = adapter<BookingTime> {
+	override val adapter = adapter<BookingTime, Unit> {
 		val converter = DateTimeConverter()
 		simpleItemType {
 			layout = R.layout.list_item_detail_button
 			// Stable id combines start and resource number, so two resources sharing a start time
 			// still get distinct ids.
-			idGetter { (it.start + it.resourceNumber).hashCode() }
+			idGetter { (start + resourceNumber).hashCode() }
 			onCreate { view(R.id.right_overlay).visibility = View.VISIBLE }
 			onBind {
 				val selectedCheckmark = imageView(R.id.selected_checkmark)
@@ -77,7 +77,7 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 			onClick {
 				selectedId = bindingAdapterPosition
 				itemView.isSelected = true
-				adapter.selectedItem = item
+				adapter.setSelectedItem(item)
 				// Full refresh so the checkmark moves off the previously selected row, which is
 				// bound elsewhere.
 				adapter.notifyDataSetChanged()
@@ -90,7 +90,7 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 		super.onViewCreated(view, savedInstanceState)
 		dateFilter.name.text = getText(R.string.activity_booking_select_slot_filter_name)
 		adapter.setItems(listOf())
-		twoWayBind(daysObs, dayIndexObs, dateFilter.select, resumePauseLifeCycle) {
+		daysObs.twoWayBind(dayIndexObs, dateFilter.select, resumePauseLifeCycle) {
 			selectedSlotIndex = it
 			// Switching day replaces the list, so any earlier position-based selection would point
 			// at a row of another day; clear it first.
@@ -99,8 +99,8 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 			// timeSlots must stay the same length and order; both are set together from one
 			// response.
 			val currentSlot = timeSlots[it]
-			adapter.selectedIndex = -1
-			items = currentSlot.timeslots
+			adapter.setSelectedIndex(-1)
+			setItems(currentSlot.timeslots)
 		}
 	}
 
@@ -113,7 +113,7 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 					// timeSlots must be assigned before days: emitting days triggers the selector
 					// binding, which reads timeSlots.
 					timeSlots = it
-					days = it.map { timeslot -> timeslot.dateToShow }
+					days = it.map { timeslot -> timeslot.getDateToShow() }
 				},
 				{ defaultErrorHandler(baseActivity, it) })
 	}
@@ -122,5 +122,5 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 	 * Returns the tapped row: selectedId holds the adapter position set on click. With no tap it
 	 * is -1 (reset per day) or null, which both index -1.
 	 */
-	override fun getSelectedItem(): BookingTime  = adapter.items[selectedId ?: -1]
+	override fun getSelectedItem(): BookingTime  = adapter.getItems()[selectedId ?: -1]
 }

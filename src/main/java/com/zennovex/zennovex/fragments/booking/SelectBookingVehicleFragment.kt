@@ -16,8 +16,8 @@ class SelectBookingVehicleFragment: SelectFromListBaseFragment<Vehicle>() {
 	@Inject
 	protected lateinit var vehicleService: VehicleService
 
-	override val adapter: GenericRecyclerAdapter = adapter {
-		simpleItemType<Vehicle> {
+	override val adapter: GenericRecyclerAdapter<Vehicle, Unit> = adapter {
+		simpleItemType {
 			layout = R.layout.list_item_detail_button
 			// Vehicles without an id all share stable id 0.
 			idGetter { id ?: 0 }
@@ -26,18 +26,18 @@ class SelectBookingVehicleFragment: SelectFromListBaseFragment<Vehicle>() {
 			}
 			onBind {
 				imageView(R.id.selected_checkmark).visibility =
-					if (selectedId == getItem<Vehicle>().id) View.VISIBLE else View.GONE
-				textView(R.id.title).text = getItem<Vehicle>().license
-				textView(R.id.detail).text = getItem<Vehicle>().subscription?.product?.name
+					if (selectedId == item.id) View.VISIBLE else View.GONE
+				textView(R.id.title).text = item.license
+				textView(R.id.detail).text = item.subscription?.product?.name
 				textView(R.id.detail).visibility =
-					if (getItem<Vehicle>().subscription == null) View.GONE else View.VISIBLE
+					if (item.subscription == null) View.GONE else View.VISIBLE
 			}
 			onClick {
 				// The id is set before notifyDataSetChanged, so rebinding moves the checkmark to
 				// this row and clears it elsewhere.
-				selectedId = getItem<Vehicle>().id
+				selectedId = item.id
 				itemView.isSelected = true
-				adapter.selectedItem = getItem()
+				adapter.setSelectedItem(item)
 				adapter.notifyDataSetChanged()
 				itemClicked()
 			}

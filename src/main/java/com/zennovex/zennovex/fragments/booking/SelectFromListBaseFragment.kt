@@ -27,7 +27,7 @@ abstract class SelectFromListBaseFragment<T: Any> : SelectBaseFragment<T>() {
 	@Persistent
 	protected var selectedIndex = -1
 
-	open val adapter: GenericRecyclerAdapter = adapter {}
+	open val adapter: GenericRecyclerAdapter<T, Unit> = adapter {}
 
 	override fun createView(inflater: LayoutInflater, container: ViewGroup?): View
 			= inflater.inflate(R.layout.fragment_content_list, container, false)
@@ -54,12 +54,12 @@ abstract class SelectFromListBaseFragment<T: Any> : SelectBaseFragment<T>() {
 			return
 
 		// Without explicit content, fall back to the adapter's items; nothing to select if empty
-		val items = content ?: (adapter.items as List<T>).also { if (it.isEmpty()) return }
+		val items = content ?: (adapter.getItems() as List<T>).also { if (it.isEmpty()) return }
 
 		// indexOfFirst gives -1 when nothing matches, and scrollToSelectedItem reads -1 as "no
 		// selection".
 		selectedIndex = items.indexOfFirst { findFirstFilter(it) }
-		adapter.selectedIndex = selectedIndex
+		adapter.setSelectedIndex(selectedIndex)
 		adapter.notifyDataSetChanged()
 	}
 
@@ -74,7 +74,7 @@ abstract class SelectFromListBaseFragment<T: Any> : SelectBaseFragment<T>() {
 
 	@Suppress("UNCHECKED_CAST")
 	override fun getSelectedItem(): T? {
-		return (adapter.items as List<T>)
+		return (adapter.getItems() as List<T>)
 			.firstOrNull { findFirstFilter(it) }
 	}
 

@@ -20,12 +20,12 @@ class SelectUserBookingFragment: SelectFromListBaseFragment<Booking>() {
     @Inject
     protected lateinit var config: Configuration
 
-    override val adapter: GenericRecyclerAdapter = adapter {
+    override val adapter: GenericRecyclerAdapter<Booking, Unit> = adapter {
         val converter  = DateTimeConverter()
         val zone = TimeZone.getDefault()
         simpleItemType {
-            setLayout(R.layout.list_item_booking)
-            idGetter { it.id }
+            layout = R.layout.list_item_booking
+            idGetter { id }
             onBind {
                 val product = this.item.bookingProduct.product
                 textView(R.id.service).text = product.name
@@ -49,7 +49,7 @@ class SelectUserBookingFragment: SelectFromListBaseFragment<Booking>() {
                 // booking was picked.
                 selectedId = item.id
                 itemView.isSelected = true
-                adapter.selectedItem = item
+                adapter.setSelectedItem(item)
                 // Redraws every row, not only this one, so the row selected earlier loses its
                 // highlight.
                 adapter.notifyDataSetChanged()
@@ -64,7 +64,7 @@ class SelectUserBookingFragment: SelectFromListBaseFragment<Booking>() {
         // Cleared before super.onResume(), so a reload on return finds no match in findFirstFilter
         // and shows no item as selected.
         selectedId = null
-        adapter.selectedIndex = -1
+        adapter.setSelectedIndex(-1)
 
         super.onResume()
     }

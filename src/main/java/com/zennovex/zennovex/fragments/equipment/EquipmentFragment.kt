@@ -252,29 +252,29 @@ open class EquipmentFragment : SiteDetailsFragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_SELECT_VEHICLE -> {
-                    selectedVehicle = data?.getObjectExtra(selectedVehicleResponseKey)
+                    selectedVehicle = data?.getObjectExtra(selectedVehicleResponseKey, Vehicle::class)
                     if(selectedVehicle != null) {
-                        selectedVehicle!!.id?.let { pref.setPreviousVehicleId(it) }
+                        selectedVehicle!!.id?.let { pref.previousVehicleId = it }
                     }
                 }
                 REQUEST_CODE_CREATE_VEHICLE -> {
                     // With client recognition the created vehicle is not selected; it is chosen
                     // later through plate recognition.
                     if (equipment.vehicleRecognitionType != VehicleRecognitionType.Client) {
-                        selectedVehicle = data?.getObjectExtra("vehicle")
+                        selectedVehicle = data?.getObjectExtra("vehicle", Vehicle::class)
                         if(selectedVehicle != null) {
-                            selectedVehicle!!.id?.let { pref.setPreviousVehicleId(it) }
+                            selectedVehicle!!.id?.let { pref.previousVehicleId = it }
                         }
                     }
                 }
                 REQUEST_CODE_SELECT_OPTION -> {
-                    selectedOption = data?.getObjectExtra("selectedOption")
+                    selectedOption = data?.getObjectExtra("selectedOption", OperationOption::class)
                     if(selectedOption != null) {
-                        pref.setPreviousOperationOptionId(selectedOption!!.id)
+                        pref.previousOperationOptionId = selectedOption!!.id
                     }
                 }
                 REQUEST_CODE_RECOGNIZE_PLATE -> {
-                    selectedVehicle = data?.getObjectExtra("recognizedVehicle")
+                    selectedVehicle = data?.getObjectExtra("recognizedVehicle", Vehicle::class)
                 }
                 REQUEST_CODE_WARNING_CONFIRMATION -> {
                     // Stays true for the life of the fragment, so stateRequiresEquipmentWarning no
@@ -346,7 +346,7 @@ open class EquipmentFragment : SiteDetailsFragment() {
 
         // The filter drops slides made while starting is not allowed, even if the slider is still
         // visible during an animation.
-        startSlider.observable
+        startSlider.getObservable()
                 .filter { currentState == State.CanStartOperation }
                 .lifeCycleResumePause(this)
                 .subscribe {
@@ -455,7 +455,7 @@ open class EquipmentFragment : SiteDetailsFragment() {
             // With client-side recognition no vehicle is preselected; it comes from the plate
             // recognizer instead.
             if (equipment.vehicleRecognitionType != VehicleRecognitionType.Client) {
-                val vehicle = vehicles.find { it.id == pref.getPreviousVehicleId() }
+                val vehicle = vehicles.find { it.id == pref.previousVehicleId }
                 selectedVehicleSubject.onNext(vehicle ?: vehicles[0])
             } else {
                 selectedVehicleSubject.onNext(null)
@@ -484,7 +484,7 @@ open class EquipmentFragment : SiteDetailsFragment() {
     private fun onOptionsChanged(options: List<OperationOption>) {
         // The option already chosen in this fragment takes priority over the one stored in
         // preferences.
-        val previousSelectedId = selectedOption?.id ?: pref.getPreviousOperationOptionId()
+        val previousSelectedId = selectedOption?.id ?: pref.previousOperationOptionId
         var selected = if (previousSelectedId == null) null else options.find { it.id == previousSelectedId }
         if (config.selectCheapestOperationOption && selected == null) {
             // Picks the first option with a permission; this relies on the list order from the

@@ -40,8 +40,8 @@ class EquipmentListFragment : SiteDetailsFragment() {
     internal val equipmentImageLoader by lazy { EquipmentImageLoader(picasso, config) }
 
     private val list: RecyclerView by bindView(R.id.list)
-    private val adapter = adapter {
-        simpleItemType<Equipment> {
+    private val adapter = adapter<Equipment, Unit> {
+        simpleItemType {
             layout = R.layout.list_item_equipment
             idGetter { id }
 
@@ -96,7 +96,7 @@ class EquipmentListFragment : SiteDetailsFragment() {
     }
 
     internal fun equipmentClicked(equipment: Equipment) {
-        startActivity<ServiceActivity> {
+        startActivity(ServiceActivity::class) {
             enterTransition(Transition.EnterFromBottom)
             exitTransition(Transition.StayPut)
             // Passes the whole service and site along with the equipment id, so the next screen

@@ -105,7 +105,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
 
     private val termsAndConditionsText: TextView by bindView(R.id.terms_and_conditions)
 
-    @Persistent private var vehicles: List<Vehicle> = mutableListOf()
+    @Persistent internal var vehicles: List<Vehicle> = mutableListOf()
 
     private val purchasing = BehaviorSubject.create<Boolean>(false)
 
@@ -175,7 +175,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
      */
     private val allowSkip get() = uiConfiguration!!.common!!.allowSkip!!
 
-    private val selectedVehicle: Vehicle? get() = sharedVm.selectedVehicle.value
+    internal val selectedVehicle: Vehicle? get() = sharedVm.selectedVehicle.value
     private val selectedSite: Site? get() = sharedVm.selectedSite.value
     private val selectedProduct: Product? get() = sharedVm.selectedProduct.value
 
@@ -193,7 +193,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
         allowCancel && sharedVm.originalVehicle.value?.isPayAsYouGo == true &&
                 sharedVm.selectedProduct.value?.id == sharedVm.originalVehicle.value?.automaticPurchaseProductId
 
-    private val isSignUp get() = baseActivity.isSignUp
+    internal val isSignUp get() = baseActivity.isSignUp
 
     private val sharedVm get() = viewModelProvider!!.uiFlowViewModels.productViewModel!!
 
@@ -337,7 +337,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
     }
 
     private fun setPaymentUtilListener() {
-        paymentUtil.setListener(object : PaymentUtil.PaymentConfirmationListener<Product> {
+        paymentUtil.listener = object : PaymentUtil.PaymentConfirmationListener<Product> {
             override fun onPaymentConfirmationSuccessful(data: Product) {
                 Timber.d("onPaymentConfirmationSuccessful")
                 // The payment has already been confirmed at this point, so the selection is
@@ -349,7 +349,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
                 Timber.e("onPaymentConfirmationFailed")
                 showPaymentAuthenticationError(baseActivity)
             }
-        })
+        }
     }
 
     private fun setupAutoRenew() {
@@ -381,16 +381,14 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
 
         // Without coupon properties every site is listed. With them, only the sites the coupon can
         // be used on are listed.
-        fragment.setSiteFilter { sharedVm.coupon.value?.properties == null || sharedVm.coupon.value?.canUseOnSite(it.id) == true }
+        fragment.siteFilter = { sharedVm.coupon.value?.properties == null || sharedVm.coupon.value?.canUseOnSite(it.id) == true }
     }
 
     private fun setupSelectVehicleButton() {
         vm.showSelectVehicle.set(selectVehicle)
 
         selectVehicleButton.select.setOnClickListener {
-            startActivity(SelectVehicleActivity::class) { intent ->
-                SelectVehicleActivity.setupIntent(intent, vehicles, selectedVehicle, isSignUp)
-            }
+            startActivity(SelectVehicleActivity::class, SelectVehicleStartOptions(this))
         }
     }
 
@@ -426,9 +424,9 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
         super.onAttachFragment(childFragment)
 
         when (childFragment) {
-            is SelectProductFragment -> childFragment.setListener(this)
+            is SelectProductFragment -> childFragment.listener = this
             is SiteListFragment -> initSiteListFragment(childFragment)
-            is CouponFragment -> childFragment.setListener(this)
+            is CouponFragment -> childFragment.listener = this
         }
     }
 
@@ -451,7 +449,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
         binding.couponContainer.setOnClickListener {
             childFragmentManager.beginTransaction()
                 .setTransitions(stateForwardTransitions, stateBackTransitions)
-                .replace(R.id.fragment, CouponFragment.newInstance(sharedVm.coupon.value?.name, false, nextButtonText = R.string.common_ok, backgroundDrawable = uiConfiguration?.common?.backgroundDrawable), "CouponFragment")
+                .replace(R.id.fragment, CouponFragment.newInstance(sharedVm.coupon.value?.name, false, applyButtonTextRes = R.string.common_ok, backgroundDrawableRes = uiConfiguration?.common?.backgroundDrawable), "CouponFragment")
                 .addToBackStack(null)
                 .commit()
         }
@@ -476,10 +474,10 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
                         .lifeCycleResumePause(this)
                         .subscribe({
                             doFinishWithSelection(product)
-                        }, { defaultErrorHandler(baseActivity, it, finishActivity = true) })
+                        }, { defaultErrorHandler(baseActivity, it, showDialogs = true) })
             } else delay(200).lifeCycleResumePause(this).subscribe({
                 doFinishWithSelection(product)
-            }, { defaultErrorHandler(baseActivity, it, finishActivity = true)})
+            }, { defaultErrorHandler(baseActivity, it, showDialogs = true)})
         }
     }
 
@@ -515,7 +513,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
                 // Whatever the purchase call emits is cast to PendingPayment. The payment helper
                 // then finishes the flow through the listener set in setPaymentUtilListener.
                 paymentUtil.handlePendingPayment(this, it as PendingPayment, product)
-            } , { defaultErrorHandler(baseActivity, it, finishActivity = true) })
+            } , { defaultErrorHandler(baseActivity, it, showDialogs = true) })
     }
 
     private fun purchaseProduct(product: Product, vehicleId: Int): Observable<OperationPermission> {
@@ -536,14 +534,14 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
 
     private fun activatePaygWithCouponAndFinish(product: Product, vehicle: Vehicle, site: Site) {
         // The coupon is redeemed only after the vehicle update has emitted. If the update fails,
-        // no redemption happens and the error handler finishes the activity.
+        // no redemption happens and the error handler shows the error.
         activatePayg(product, vehicle, site)
                 .flatMap { redeemCouponForCustomer(product, sharedVm.coupon.value) }
                 .lifeCycleResumePause(this)
                 .delayedLoadingDialog(this)
                 .subscribe({
                     doFinishWithSelection(product, isReadyForPurchase = false)
-        }, { defaultErrorHandler(baseActivity, it, finishActivity = true) })
+        }, { defaultErrorHandler(baseActivity, it, showDialogs = true) })
     }
 
     private fun activatePayg(product: Product, vehicle: Vehicle, site: Site): Observable<Vehicle> {
@@ -552,7 +550,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
         val updatedVehicle = vehicle.copy(
                 automaticPurchaseProductId = product.id,
                 automaticPurchaseOperationId = product.paygOperationId,
-                siteId = site.id
+                automaticPurchasePrimarySiteId = site.id
         )
 
         return vehicleService.update(updatedVehicle)

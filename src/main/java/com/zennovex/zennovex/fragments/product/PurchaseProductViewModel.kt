@@ -19,11 +19,11 @@ class PurchaseProductViewModel @Inject constructor(val textFormatter: TextFormat
 	val showCoupon = ObservableBoolean()
 	val coupon = ObservableField<String>()
 	val showSelectVehicle = ObservableBoolean()
-	val selectedVehicle = ObservableField<Vehicle>()
+	val selectedVehicle = ObservableField<Vehicle?>()
 	val showSelectSite = ObservableBoolean()
-	val selectedSite = ObservableField<Site>()
+	val selectedSite = ObservableField<Site?>()
 	val showSelectProduct = ObservableBoolean()
-	val selectedProduct = ObservableField<Product>()
+	val selectedProduct = ObservableField<Product?>()
 	/**
 	 * Kept apart from selectedProduct so the displayed name can be set on its own.
 	 */

@@ -149,11 +149,11 @@ class SelectProductFragment : UiFlowFragment() {
             }
         }
 
-    private val adapter = adapter {
+    private val adapter = adapter<ProductData, Unit> {
         simpleItemType {
-            setLayout(R.layout.list_item_product)
+            layout = R.layout.list_item_product
             idGetter {
-                it.productWithoutCoupon.id
+                productWithoutCoupon.id
             }
             onCreate {
                 view(R.id.right_overlay).visibility = View.VISIBLE
@@ -172,12 +172,12 @@ class SelectProductFragment : UiFlowFragment() {
                 // Pay-as-you-go and single products use priceForShowing. Plans use the monthly
                 // price with their own format string.
                 val priceText = when {
-                    product.isPayAsYouGo() -> getString(
+                    product.isPayAsYouGo -> getString(
                         R.string.activity_select_product_payg_price_format,
                         product.priceForShowing(config).formatPrice(),
                         currency
                     )
-                    product.isPlan() -> getString(
+                    product.isPlan -> getString(
                         R.string.activity_select_product_price_format,
                         product.monthlyPriceForShowing(config).formatPrice(),
                         currency
@@ -200,7 +200,7 @@ class SelectProductFragment : UiFlowFragment() {
                 if (item.couponAffectsPrice()) {
                     // Plans show their normal recurring price, and other products show the normal
                     // single price, matching the discounted price format above.
-                    val englishPrice = if (product.isPlan()) {
+                    val englishPrice = if (product.isPlan) {
                         item.normalPriceForShowing(config)
                     } else item.normalSinglePriceShowing(config)
                     fullPriceView.paintFlags = fullPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -216,7 +216,7 @@ class SelectProductFragment : UiFlowFragment() {
                 // checkmark test stay consistent.
                 selectedProduct.value = item.productWithoutCoupon
                 itemView.isSelected = true
-                adapter.selectedItem = item
+                adapter.setSelectedItem(item)
                 // The whole list is redrawn so the checkmark moves off the previously selected
                 // row.
                 adapter.notifyDataSetChanged()
@@ -269,8 +269,8 @@ class SelectProductFragment : UiFlowFragment() {
     private fun productOption(product: Product?): ProductOption? {
         return when {
             product == null -> null
-            product.isPlan() -> Plans
-            product.isPayAsYouGo() -> PayAsYouGoProducts
+            product.isPlan -> Plans
+            product.isPayAsYouGo -> PayAsYouGoProducts
             else -> SinglePurchaseProducts
         }
     }
@@ -349,7 +349,7 @@ class SelectProductFragment : UiFlowFragment() {
                 val currentSubscription = currentSubscription
                 when {
                     currentSubscription != null &&
-                            it!!.isPlan() &&
+                            it!!.isPlan &&
                             it.priceForShowing(config) > currentSubscription.product?.priceForShowing(config) -> true
                     else -> false
                 }
@@ -376,7 +376,7 @@ class SelectProductFragment : UiFlowFragment() {
         // is not in this category, indexOfFirst gives -1.
         val selectedIndex = products.indexOfFirst { it.productWithoutCoupon.id == selectedProductId }
         adapter.setItems(products)
-        adapter.selectedIndex = selectedIndex
+        adapter.setSelectedIndex(selectedIndex)
     }
 
     enum class ProductOption {

@@ -86,7 +86,7 @@ class SignupFragment : BaseFragment() {
             // A failed confirmation still completes signup, but only after the authentication
             // error has been acknowledged.
             override fun onPaymentConfirmationFailed(data: Vehicle) {
-                baseActivity.showPaymentAuthenticationError {
+                showPaymentAuthenticationError(baseActivity) {
                     moveToPhase(SignupViewModel.SignupPhase.Complete)
                 }
             }
@@ -139,7 +139,7 @@ class SignupFragment : BaseFragment() {
                 moveToPhase(SignupViewModel.SignupPhase.UserDetails)
                 val action = defaultErrorHandler(baseActivity, it)
                 if (action?.type == ErrorActionType.ShowDialog) {
-                    baseActivity.displayErrorDialog(action.copy(secondaryButton = null))
+                    displayErrorDialog(baseActivity, action.copy(cancelButton = null))
                 }
             }
     }
@@ -154,7 +154,7 @@ class SignupFragment : BaseFragment() {
             }) {
                 val action = defaultErrorHandler(baseActivity, it)
                 if (action?.type == ErrorActionType.ShowDialog) {
-                    baseActivity.displayErrorDialog(action.copy(secondaryButton = null))
+                    displayErrorDialog(baseActivity, action.copy(cancelButton = null))
                 }
             }
     }
@@ -216,9 +216,9 @@ class SignupFragment : BaseFragment() {
         if (action?.type == ErrorActionType.ShowDialog) {
             // The OK button is replaced so that dismissing the error still finishes signup; the
             // secondary button is removed so the dialog has only that one exit.
-            baseActivity.displayErrorDialog(action.copy(
-                secondaryButton = null,
-                primaryButton = ErrorActionButton(R.string.common_ok) {
+            displayErrorDialog(baseActivity, action.copy(
+                cancelButton = null,
+                okButton = ErrorActionButton(R.string.common_ok) {
                     moveToPhase(SignupViewModel.SignupPhase.Complete)
                 }
             ))

@@ -44,7 +44,7 @@ class UserDetailsFragment : BaseFragment() {
     /**
      * The returned model is owned by signupService, not by this fragment.
      */
-    override fun getViewModel(): UserDetailsViewModel {
+    override val viewModel: UserDetailsViewModel get() {
         return signupService.userDetailsModel
     }
 
@@ -125,7 +125,7 @@ class UserDetailsFragment : BaseFragment() {
         // combineLatest emits only after both sources have emitted. The debounce applies a state
         // only after 500 ms without change, which stops the button flickering while loading
         // toggles.
-        Observable.combineLatest<Boolean, Boolean, Boolean>(viewModel.isValid().obs, viewModel.loading,
+        Observable.combineLatest<Boolean, Boolean, Boolean>(viewModel.isValid.obs, viewModel.loading,
             { isValid, loading -> isValid && !loading })
             .lifeCycleResumePause(this)
             .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ class UserDetailsFragment : BaseFragment() {
         // The button can still look enabled during the 500 ms debounce after the form turns
         // invalid. This filter re-checks validity, so such clicks never reach the listener.
         doneButton.observeClick()
-            .filter { viewModel.isValid().value }
+            .filter { viewModel.isValid.value }
             .lifeCycleResumePause(this)
             .subscribe { listener?.onNextPressed() }
 

@@ -33,9 +33,9 @@ class ServiceListFragment : SiteDetailsFragment() {
      */
     private val FAKE_SERVICE_ID_BOOKING = -100
 
-    private val adapter = adapter {
-        simpleItemType<Service> {
-            setLayout(R.layout.list_item_service)
+    private val adapter = adapter<Service, Unit> {
+        simpleItemType {
+            layout = R.layout.list_item_service
             selector { id != FAKE_SERVICE_ID_BOOKING }
             idGetter { id }
             onClick { serviceClicked(item as Service) }
@@ -55,8 +55,8 @@ class ServiceListFragment : SiteDetailsFragment() {
                 )
             }
         }
-        simpleItemType<Service> {
-            setLayout(R.layout.list_item_service)
+        simpleItemType {
+            layout = R.layout.list_item_service
             // Rows are split between the two item types by id, so exactly one selector matches any
             // item.
             selector { id == FAKE_SERVICE_ID_BOOKING }
@@ -126,7 +126,7 @@ class ServiceListFragment : SiteDetailsFragment() {
         when {
             (service.id == FAKE_SERVICE_ID_BOOKING) -> startActivity(BookingActivity::class) {
                 // The booking screen gets the site without its lists
-                putObjectExtra("site", site.copy(services = emptyList(), equipment = emptyList(), freemium = emptyList()))
+                putObjectExtra("site", site.copy(services = mutableListOf(), openHours = mutableListOf(), availablePlanIds = mutableListOf()))
             }
 
             (service.equipments.size > 1) -> startActivity(EquipmentListActivity::class) {

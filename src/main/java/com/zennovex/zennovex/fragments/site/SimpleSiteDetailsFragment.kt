@@ -49,9 +49,9 @@ class SimpleSiteDetailsFragment : SiteDetailsFragment() {
 
     private fun setupVm() {
         // Context is set before initialize so the view model has it while building items.
-        vm.setContext(requireContext())
+        vm.context = requireContext()
         vm.initialize(site, baseActivity)
     }
 
-    override fun getScrollableViewId() = R.id.list
+    override val scrollableViewId = R.id.list
 }

@@ -102,7 +102,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
 
             // Polling runs only between resume and pause, and setupCoverPhoto runs on every
             // resume, so each resume starts one new timer.
-            lifeCycleResumePause(Observable.interval(seconds.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()), this)
+            Observable.interval(seconds.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).lifeCycleResumePause(this)
                     .subscribe {
                         // Invalidation drops Picasso's cached copy so the same URL is fetched
                         // again instead of served from memory.
@@ -136,8 +136,8 @@ class SimpleSiteHeaderFragment : BaseFragment() {
 
             // Map setup waits for the first location; if none is emitted, the map is never
             // configured and the site pin is never added.
-            lifeCycleCreateDestroy(
-                    locationService.locationOrNull(baseActivity).take(1), this)
+            locationService.locationOrNull(baseActivity).take(1)
+                    .lifeCycleCreateDestroy(this)
             .subscribe(
                     { loc ->
                         map.isMyLocationEnabled = true
@@ -167,7 +167,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
     private fun setupPageIndicator() {
         pageIndicator.visibility = View.GONE
         pageIndicator.setPageCount(PAGE_COUNT)
-        lifeCycleCreateDestroy(pager.observePage(), this).subscribe { page ->
+        pager.observePage().lifeCycleCreateDestroy(this).subscribe { page ->
             pageIndicator.setSelectedPage(page)
         }
     }
@@ -190,7 +190,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
      * Location layer is turned back on only once a location is available, after each resume.
      */
     private fun enableMapLocation() {
-        lifeCycleResumePause(locationService.locationOrNull(baseActivity).take(1), this)
+        locationService.locationOrNull(baseActivity).take(1).lifeCycleResumePause(this)
                 .subscribe({
                     map?.isMyLocationEnabled = true
                 })

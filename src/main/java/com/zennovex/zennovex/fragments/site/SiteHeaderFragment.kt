@@ -266,16 +266,16 @@ class SiteHeaderFragment : BaseFragment() {
         dimensions.removeAllViews()
 
         equipment?.details?.let {
-            if ( it.width.isNullOrBlank() == false ) {
-                addDimension( R.string.common_width, it.width!! )
+            if ( it.vehicleMaxWidth.isNullOrBlank() == false ) {
+                addDimension( R.string.common_width, it.vehicleMaxWidth!! )
             }
 
-            if ( it.height.isNullOrBlank() == false) {
-                addDimension( R.string.common_height, it.height!! )
+            if ( it.vehicleMaxHeight.isNullOrBlank() == false) {
+                addDimension( R.string.common_height, it.vehicleMaxHeight!! )
             }
 
-            if ( it.length.isNullOrBlank() == false ) {
-                addDimension( R.string.common_length, it.length!! )
+            if ( it.vehicleMaxLength.isNullOrBlank() == false ) {
+                addDimension( R.string.common_length, it.vehicleMaxLength!! )
             }
         }
 

@@ -64,8 +64,8 @@ open class SiteListFragment : BaseFragment() {
             append(Site(footerId))
         }
 
-        simpleItemType<Site> {
-            setLayout(R.layout.list_item_site)
+        simpleItemType {
+            layout = R.layout.list_item_site
             // Selectors must not overlap: the footer sentinel is routed only to the footer layout
             // below.
             selector { id != footerId }
@@ -96,8 +96,8 @@ open class SiteListFragment : BaseFragment() {
             }
         }
 
-        simpleItemType<Site> {
-            setLayout(R.layout.list_footer_site)
+        simpleItemType {
+            layout = R.layout.list_footer_site
             selector { id == footerId }
         }
     }
@@ -175,7 +175,7 @@ open class SiteListFragment : BaseFragment() {
                 // after the view is recreated.
                 sitesSubject.onNext(it)
             }, {
-                baseActivity.defaultErrorHandler(it)
+                defaultErrorHandler(baseActivity, it)
             })
     }
 

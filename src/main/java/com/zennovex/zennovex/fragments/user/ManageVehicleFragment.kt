@@ -199,7 +199,7 @@ class ManageVehicleFragment : UiFlowFragment() {
             // The edit is still reported after the authentication error is shown, so the flow
             // moves on even when payment confirmation fails.
             override fun onPaymentConfirmationFailed(data: Vehicle) {
-                baseActivity.showPaymentAuthenticationError {
+                showPaymentAuthenticationError(baseActivity) {
                     listener?.onVehicleEdited(data)
                 }
             }
@@ -248,7 +248,7 @@ class ManageVehicleFragment : UiFlowFragment() {
             else -> {}
         }
 
-        val isNormalVehicleValid = vehicleViewModel.isValidObs()
+        val isNormalVehicleValid = vehicleViewModel.isValidObs
         // Done is enabled only while the form is valid and nothing is loading, so it cannot
         // trigger overlapping submissions.
         val isValid = Observable.combineLatest(isNormalVehicleValid, vehicleViewModel.loading) { valid, loading ->
@@ -494,7 +494,7 @@ class ManageVehicleFragment : UiFlowFragment() {
             .delayedLoadingDialog(requireContext(), lifecycle)
             .lifeCycleResumePause(this)
             .subscribe({ vehicle ->
-                vehiclePaymentConfirmation(paymentUtil, baseActivity, vehicle)
+                paymentUtil.vehiclePaymentConfirmation(baseActivity, vehicle)
             }, { e ->
                 defaultErrorHandler(baseActivity, e, true)
             })

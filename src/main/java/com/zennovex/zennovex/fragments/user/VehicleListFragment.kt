@@ -39,7 +39,7 @@ open class VehicleListFragment : SiteDetailsFragment() {
     private val list: RecyclerView by bindView(R.id.list)
     protected val emptyText: View by bindView(R.id.empty_text)
 
-    protected open val adapter: GenericRecyclerAdapter = adapter<VehicleListItemViewModel> {
+    protected open val adapter: GenericRecyclerAdapter<VehicleListItemViewModel, Unit> = adapter<VehicleListItemViewModel, Unit> {
         // Id of the placeholder item that renders the "add vehicle" footer
         val FOOTER_ID = -1
 
@@ -134,11 +134,11 @@ open class VehicleListFragment : SiteDetailsFragment() {
             REQUEST_CODE_ADD_VEHICLE -> {
                 // A missing result intent or vehicle extra still shows the message, with an empty
                 // licence.
-                val vehicle = data?.getObjectExtra<Vehicle>("vehicle")
+                val vehicle = data?.getObjectExtra("vehicle", Vehicle::class)
                 showMessage(R.string.activity_add_vehicle_added_format, vehicle?.license.orEmpty())
             }
             REQUEST_CODE_MANAGE_VEHICLE -> {
-                val vehicle = data?.getObjectExtra<Vehicle>("vehicle")
+                val vehicle = data?.getObjectExtra("vehicle", Vehicle::class)
                 // Edits without deletion return OK silently; only a "vehicleDeleted" flag of true
                 // triggers the message.
                 if (data?.getBooleanExtra("vehicleDeleted", false) == true) {

@@ -15,7 +15,7 @@ data class ErrorMessage(val code: String?, val message: String) {
         }
 
     companion object {
-        fun fromJson(json: JSONObject): ErrorMessage {
+        fun fromJson(json: JSONObject): ErrorMessage? {
             return json.toClass(ErrorMessage::class)
         }
     }

@@ -28,14 +28,14 @@ class PaymentMethodBridge(reactContext: ReactApplicationContext) : BridgeBase(re
         // If nothing is subscribed, the event and its promise are dropped and the promise never
         // settles.
         onCreatePaymentMethodTokenSubject.onNext(PaymentMethodData(
-                CreditCardViewModel.CreditCard(number = number, expMonth = expMonth, expYear = expYear, cvc = cvc), result
+                CreditCardViewModel.CreditCard(cardNumber = number, expMonth = expMonth, expYear = expYear, securityCode = cvc), result
         ))
     }
 
     @ReactMethod
     fun createPaymentMethodTokenZip(expMonth: Int, expYear: Int, cvc: String, number: String, zip: String, result: Promise) {
         onCreatePaymentMethodTokenSubject.onNext(PaymentMethodData(
-                CreditCardViewModel.CreditCard(number = number, expMonth = expMonth, expYear = expYear, cvc = cvc, zip = zip), result
+                CreditCardViewModel.CreditCard(cardNumber = number, expMonth = expMonth, expYear = expYear, securityCode = cvc, zipCode = zip), result
         ))
     }
 

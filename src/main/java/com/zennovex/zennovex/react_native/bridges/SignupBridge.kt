@@ -28,7 +28,7 @@ class SignupBridge(reactContext: ReactApplicationContext) : BridgeBase(reactCont
     @ReactMethod
     fun login(accessToken: String, refreshToken: String) {
         // Tokens are wrapped as received. A login sent before anything subscribes is lost.
-        onLoginSubject.onNext(Tokens(accessToken = accessToken, refreshToken = refreshToken))
+        onLoginSubject.onNext(Tokens(jwtToken = accessToken, refreshToken = refreshToken))
     }
 
     @ReactMethod

@@ -25,10 +25,10 @@ class BraintreePaymentMethodProvider @Inject constructor(
 ) : PaymentMethodProvider {
 
   override fun createPaymentMethod(paymentMethodData: PaymentMethodData, activity: BaseActivity) =
-    createToken(paymentMethodData, activity).map { PaymentMethod(PaymentProvider.Braintree, nonce = it, isDefault = true) }
+    createToken(paymentMethodData, activity).map { PaymentMethod(PaymentProvider.Braintree, paymentMethodNonce = it, default = true) }
 
   override fun createSignupPaymentMethod(paymentMethodData: PaymentMethodData, activity: BaseActivity) =
-    createToken(paymentMethodData, activity).map { SignupPaymentMethod(PaymentProvider.Braintree, isDefault = true, nonce = it) }
+    createToken(paymentMethodData, activity).map { SignupPaymentMethod(PaymentProvider.Braintree, default = true, paymentMethodNonce = it) }
 
   /**
    * Throws if the data has no card or the public properties lack a tokenization key; the `!!`

@@ -33,10 +33,10 @@ class StripePaymentMethodProvider @Inject constructor(
    * take(1) ends the stream after the first token, so it completes even if the source emits again.
    */
   override fun createPaymentMethod(paymentMethodData: PaymentMethodData, activity: BaseActivity) =
-    createStripeToken(paymentMethodData.card!!.toStripeCard(), activity).take(1).map { PaymentMethod(PaymentProvider.Stripe, token = it.id, isDefault = true) }
+    createStripeToken(paymentMethodData.card!!.toStripeCard(), activity).take(1).map { PaymentMethod(PaymentProvider.Stripe, stripeToken = it.id, default = true) }
 
   override fun createSignupPaymentMethod(paymentMethodData: PaymentMethodData, activity: BaseActivity) =
-    createStripeToken(paymentMethodData.card!!.toStripeCard(), activity).take(1).map { SignupPaymentMethod(PaymentProvider.Stripe, isDefault = true, token = it.id) }
+    createStripeToken(paymentMethodData.card!!.toStripeCard(), activity).take(1).map { SignupPaymentMethod(PaymentProvider.Stripe, default = true, stripeToken = it.id) }
 
   fun createStripeToken(card: CardParams, activity: BaseActivity): Observable<Token> {
     // Only the first call starts the key request; later calls share the same subject and wait on

@@ -32,12 +32,12 @@ class SwedbankPaymentMethodProvider @Inject constructor(
 ) : PaymentMethodProvider {
 
   /**
-   * Language comes from the device locale at call time, e.g. "sv" for Swedish; the callback value
+   * Language comes from the device locale at call time, e.g. "sv" for Swedish; the package name
    * and "Android" are fixed.
    */
-  override fun getPaymentProviderDetails(): PaymentProviderDetails {
-    return PaymentProviderDetails(swedbank = SwedbankPaymentProviderDetails(
-      callbackUrl = "com.zennovex.moonbeam",
+  override val paymentProviderDetails: PaymentProviderDetails get() {
+    return PaymentProviderDetails(Swedbank = SwedbankPaymentProviderDetails(
+      packageName = "com.zennovex.moonbeam",
       appName = configuration.swedbankConfiguration.swedbankAppName,
       language = Locale.getDefault().language,
       platform = "Android"))
@@ -49,7 +49,7 @@ class SwedbankPaymentMethodProvider @Inject constructor(
    */
   override fun createPaymentMethod(paymentMethodData: PaymentMethodData, activity: BaseActivity): Observable<PaymentMethod> {
     val instrument = paymentMethodData.instrument ?: throw IllegalStateException("Missing payment instrument verification")
-    return Observable.just(PaymentMethod(PaymentProvider.Swedbank, id = instrument.id, externalId = instrument.externalId, isDefault = true))
+    return Observable.just(PaymentMethod(PaymentProvider.Swedbank, verificationId2 = instrument.id, externalId = instrument.externalId, default = true))
   }
 
   /**
@@ -58,7 +58,7 @@ class SwedbankPaymentMethodProvider @Inject constructor(
    */
   override fun createSignupPaymentMethod(paymentMethodData: PaymentMethodData, activity: BaseActivity): Observable<SignupPaymentMethod> {
     val instrument = paymentMethodData.instrument ?: throw IllegalStateException("Missing payment instrument verification")
-    return Observable.just(SignupPaymentMethod(PaymentProvider.Swedbank, isDefault = true, id = instrument.id, externalId = instrument.externalId))
+    return Observable.just(SignupPaymentMethod(PaymentProvider.Swedbank, default = true, verificationId = instrument.id, externalId = instrument.externalId))
   }
 
   override fun createPaymentMethodVerification(instrumentType: SwedbankPaymentInstrumentType): Observable<PaymentMethodVerification> {
@@ -75,10 +75,10 @@ class SwedbankPaymentMethodProvider @Inject constructor(
   }
 
   /**
-   * Must match the values in getPaymentProviderDetails; both are built from the same constants and
+   * Must match the values in paymentProviderDetails; both are built from the same constants and
    * configuration.
    */
   private fun createProviderDetails(instrumentType: SwedbankPaymentInstrumentType): PaymentMethodVerificationDetails {
-    return PaymentMethodVerificationDetails(instrumentType, callbackUrl = "com.zennovex.moonbeam", appName = configuration.swedbankConfiguration.swedbankAppName, language = Locale.getDefault().language, platform = "Android")
+    return PaymentMethodVerificationDetails(instrumentType, packageName = "com.zennovex.moonbeam", appName = configuration.swedbankConfiguration.swedbankAppName, language = Locale.getDefault().language, platform = "Android")
   }
 }

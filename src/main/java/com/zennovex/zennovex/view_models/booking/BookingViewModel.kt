@@ -12,15 +12,15 @@ import rx.subjects.BehaviorSubject
 class BookingViewModel : ViewModel() {
 
     @Persistent
-    private val _vehicle = BehaviorSubject.create<Vehicle?>(null)
+    private val _vehicle = BehaviorSubject.create<Vehicle?>(null as Vehicle?)
     @Persistent
-    private val _bookingProduct = BehaviorSubject.create<BookableProduct?>(null)
+    private val _bookingProduct = BehaviorSubject.create<BookableProduct?>(null as BookableProduct?)
     @Persistent
-    private val _bookingServiceTime = BehaviorSubject.create<BookingTime?>(null)
+    private val _bookingServiceTime = BehaviorSubject.create<BookingTime?>(null as BookingTime?)
     @Persistent
-    private val _bookingPickupTime = BehaviorSubject.create<String?>(null)
+    private val _bookingPickupTime = BehaviorSubject.create<String?>(null as String?)
     @Persistent
-    private val _bookingAdditionalInfo = BehaviorSubject.create<String?>(null)
+    private val _bookingAdditionalInfo = BehaviorSubject.create<String?>(null as String?)
 
     @Persistent
     var currentStage = BookingStage.VEHICLE

@@ -10,7 +10,7 @@ import rx.Observable
 
     class TvattaLoyaltyWashService(private val userService: UserService) : LoyaltyWashService {
         override fun getLoyaltyWashStatus(context: Context, screenContext: ScreenContext): Observable<LoyaltyWashData?> {
-            val user = userService.getUser()
+            val user = userService.user
             val customer = user?.customer
             val customerType = customer?.type
             // Only private persons get status, except on Offers, which always queries regardless

@@ -52,7 +52,7 @@ class SignupViewModel : ViewModel() {
     val isPurchaseRequired: Boolean get() {
         val vehicleModel = signupService.vehicleModel
 
-        return vehicleModel.isValid() && (
+        return vehicleModel.isValid && (
                 if (vehicleModel.product?.isPayAsYouGo == false) true
                 else false
                 )
@@ -68,7 +68,7 @@ class SignupViewModel : ViewModel() {
         val vehicleModel = signupService.vehicleModel
 
         return hasCoupon && (
-            if (vehicleModel.isValid() && vehicleModel.product?.isPayAsYouGo == true) true
+            if (vehicleModel.isValid && vehicleModel.product?.isPayAsYouGo == true) true
             else false
         )
     }
@@ -95,7 +95,7 @@ class SignupViewModel : ViewModel() {
 
     // MARK: - Helper functions
 
-    private fun createPaymentMethod(activity: BaseActivity): Observable<SignupPaymentMethod?> {
+    private fun createPaymentMethod(activity: BaseActivity): Observable<SignupPaymentMethod> {
         val creditCard = signupService.creditCardModel.creditCard
         val vehicleModel = signupService.vehicleModel
         val couponFeature = signupService.couponFeature
@@ -161,27 +161,27 @@ class SignupViewModel : ViewModel() {
         val formattedLocale = "${locale.language.lowercase(Locale.ROOT)}-${locale.country.uppercase(Locale.ROOT)}"
         val companyName = userDetailsModel.companyName.value
         val businessId = userDetailsModel.businessId.value
-        // The customer name and billing email both come from the user's email field.
+        // The billing email comes from the user's email field.
         val billingEmail = userDetailsModel.email.value
         val customerType = signupService.signupTypeModel.customerType
         val optIn = userDetailsModel.marketingEnabled.value
 
         // An invalid vehicle is left out, so the customer is sent with an empty vehicle list.
-        val vehicles = if (vehicleModel.isValid()) listOf(vehicleModel.toUpdateModel()) else emptyList()
+        val vehicles = if (vehicleModel.isValid) listOf(vehicleModel.toUpdateModel()) else emptyList()
 
         val customer = Customer(
-            name = billingEmail,
+            billingEmail = billingEmail,
             type = customerType,
             companyName = companyName,
             businessId = businessId,
             paymentMethod = paymentMethod,
             vehicles = vehicles,
-            marketingEmailOptIn = optIn,
-            operatorId = siteId
+            marketingEnabled = optIn,
+            primarySiteId = siteId
         )
 
         val signup = Signup(
-            email = email,
+            username = email,
             locale = formattedLocale,
             firstName = firstName,
             lastName = lastName,
@@ -194,16 +194,16 @@ class SignupViewModel : ViewModel() {
         if (config.requireZipCodeOnSignup) {
             val postalCode = userDetailsModel.postalCode.value
             val billingAddress = BillingAddress(postalCode = postalCode)
-            signup.customer.payment = PaymentCustomer(billingAddress = billingAddress)
+            signup.customer.payment = PaymentCustomer(address = billingAddress)
         }
 
         return signup
     }
 
-    val createdVehicle: rx.Observable<Vehicle?> get() {
+    val createdVehicle: rx.Observable<Vehicle> get() {
         return vehicleService.list()
             .whileSubscribedSetTrue(loadingSubject)
-            .map { it.firstOrNull() }
+            .map { it.first() }
     }
 
     fun purchaseProduct(vehicle: Vehicle, productId: Int, siteId: Int, couponProperties: CouponProperties?, autoRenew: Boolean): rx.Observable<OperationPermission> {
@@ -216,6 +216,6 @@ class SignupViewModel : ViewModel() {
         // Resets only the phase and loading state; the registered user is kept.
         currentPhase.onNext(SignupPhase.UserDetails)
 
-        setLoading(false)
+        isLoading = false
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class SwedbankSignupAddPaymentInstrumentViewModel @Inject constructor() {
 
-    val verification = ObsField<PaymentMethodVerification>()
+    val verification = ObsField<PaymentMethodVerification?>()
     /**
      * When set, signup uses Swedbank regardless of verification.
      */

@@ -46,13 +46,13 @@ constructor() : ViewModel() {
                     operatorGroupService.publicCouponProperties(couponProperties.name, site.operatorId, site.id),
                     productService.products(site.id, site.operatorId, couponCode = couponProperties.name),
                     { couponInfo, productList ->
-                        val couponProducts = (couponInfo.firstOrNull()?.products?.filterForCustomerType() ?: emptyList())
+                        val couponProducts = (couponInfo.firstOrNull()?.products?.let { filterForCustomerType(it) } ?: emptyList())
                                 .map {
                                     // The server's coupon-priced product with the same id is
                                     // paired with the undiscounted one; if the server did not
                                     // return it, the undiscounted product is used for both.
                                     ProductData(
-                                            discounted = productList.firstOrNull { productServer -> productServer.id == it.id } ?: it,
+                                            productWithCoupon = productList.firstOrNull { productServer -> productServer.id == it.id } ?: it,
                                             productWithoutCoupon = it
                                     )
                                 }
@@ -185,6 +185,7 @@ constructor() : ViewModel() {
                     if (it.productWithoutCoupon.isPayAsYouGo) paysAsYouGo.add(it)
                     else singlePurchases.add(it)
                 }
+                else -> {}
             }
         }
 

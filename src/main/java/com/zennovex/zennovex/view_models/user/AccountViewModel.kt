@@ -188,7 +188,7 @@ class AccountViewModel : ViewModel() {
     fun save(): Observable<User> {
         // Edits go onto a clone, so origUser keeps the saved state that checkChanges compares
         // against until the server returns the updated user.
-        val modifiedUser = origUser.value.clone()
+        val modifiedUser = clone(origUser.value)
         copyTo(modifiedUser)
 
         // Plain customers don't send the customer record
@@ -198,10 +198,10 @@ class AccountViewModel : ViewModel() {
             modifiedUser.customer = null
         }
 
-        setLoading(true)
+        isLoading = true
         return userService.update(modifiedUser)
             .doOnNext { value ->
-                setLoading(false)
+                isLoading = false
                 // Publishing the server's user re-seeds every field and re-runs validate and
                 // checkChanges, which should leave hasChanges false after a save.
                 origUser.onNext(value)
@@ -209,7 +209,7 @@ class AccountViewModel : ViewModel() {
             .doOnEach {
                 // doOnEach also runs on error and completion, so loading is cleared even when the
                 // update fails.
-                setLoading(false)
+                isLoading = false
             }
             .lifeCycleResumePause(this)
     }

@@ -33,7 +33,7 @@ class CreditCardViewModel: ViewModel() {
     @Persistent
     private val _isValid: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    fun isValidObs(): Observable<Boolean> = _isValid
+    val isValidObs: Observable<Boolean> get() = _isValid
 
     val isValid: Boolean
         get() = _isValid.value

@@ -61,7 +61,7 @@ class UserViewModel : ViewModel() {
         val custId = checkNotNull(userService.session?.user?.customerId)
         val role = Role.Customer
         val mobile = phoneNumber.value
-        return User(customerId = custId, username = email, firstName = firstName, lastName = lastName, phoneNumber = mobile, role = role, localeCode = lang)
+        return User(customerId = custId, username = email, firstName = firstName, lastName = lastName, phoneNumber = mobile, role = role, locale = lang)
     }
 
     fun setUser(user: User) {

@@ -86,7 +86,7 @@ class VehicleViewModel : ViewModel() {
     protected lateinit var vehicleService: VehicleService
 
     @Persistent
-    private val _origVehicle = BehaviorSubject.create<Vehicle?>(null)
+    private val _origVehicle = BehaviorSubject.create<Vehicle?>(null as Vehicle?)
 
     @Persistent
     private val _hasVerticalLetters = BehaviorSubject.create(false)
@@ -143,13 +143,13 @@ class VehicleViewModel : ViewModel() {
     private val _years = BehaviorSubject.create(NameIdList())
 
     @Persistent
-    private val _productId = BehaviorSubject.create<Int?>(null)
+    private val _productId = BehaviorSubject.create<Int?>(null as Int?)
 
     @Persistent
-    private val _product = BehaviorSubject.create<Product?>(null)
+    private val _product = BehaviorSubject.create<Product?>(null as Product?)
 
     @Persistent
-    private val _productSiteId = BehaviorSubject.create<Int?>(null)
+    private val _productSiteId = BehaviorSubject.create<Int?>(null as Int?)
 
     @Persistent
     private val _isValid = BehaviorSubject.create(false)
@@ -632,7 +632,7 @@ class VehicleViewModel : ViewModel() {
     fun createVehicle(
         coupon: String? = null,
         allowOptOutAutoRenew: Boolean = false
-    ): Observable<Vehicle?> {
+    ): Observable<Vehicle> {
         return this
             .vehicleService
             .create(this.toInsertModel(coupon, allowOptOutAutoRenew))
@@ -681,7 +681,7 @@ class VehicleViewModel : ViewModel() {
      * and only then is the old vehicle archived, so the subscription is never left without a
      * vehicle.
      */
-    private fun replaceVehicle(): Observable<Vehicle?> {
+    private fun replaceVehicle(): Observable<Vehicle> {
         val orig = checkNotNull(this.origVehicle)
         val subscription = checkNotNull(orig.subscription)
 
@@ -702,7 +702,7 @@ class VehicleViewModel : ViewModel() {
             }
     }
 
-    fun purchaseProduct(): Observable<OperationPermission?> {
+    fun purchaseProduct(): Observable<OperationPermission> {
         val subscription = this.origVehicle?.subscription
         val currentProductId = this.productId
         val currentProduct = this.product
@@ -771,7 +771,7 @@ class VehicleViewModel : ViewModel() {
                                     this.coupon,
                                     this
                                         .paymentMethodService
-                                        .getPaymentProviderDetailsForPurchase(),
+                                        .paymentProviderDetailsForPurchase,
                                     if (config.downgradeImmediately) true else null
                                 )
                             )
@@ -820,7 +820,7 @@ class VehicleViewModel : ViewModel() {
                             null,
                             this
                                 .paymentMethodService
-                                .getPaymentProviderDetailsForPurchase(),
+                                .paymentProviderDetailsForPurchase,
                             null
                         )
                     )
@@ -840,7 +840,7 @@ class VehicleViewModel : ViewModel() {
             .flatMap { this.updateVehicleToBackend() }
     }
 
-    fun updateVehicleToBackend(): Observable<Vehicle?> {
+    fun updateVehicleToBackend(): Observable<Vehicle> {
         // If the plate is unchanged, a plain update is sent. If the plate changed on a vehicle
         // whose plate cannot be edited and plate editing is allowed, a new vehicle replaces the
         // old one.
@@ -872,7 +872,7 @@ class VehicleViewModel : ViewModel() {
             this.year ?: 0 != this.origVehicle?.details?.year ?: 0 -> true
             showCountry && this.countryCode != this.origVehicle?.plateCountryCode?.uppercase() -> true
             showState && !compare(this.state, this.origVehicle?.details?.state) -> true
-            else -> this.productId != siteAndProductIdsForUi(this.origVehicle).productId.idOrNull()
+            else -> this.productId != this.origVehicle.siteAndProductIdsForUi().productId.idOrNull()
         }
     }
 
@@ -1058,15 +1058,15 @@ class VehicleViewModel : ViewModel() {
                 val coupon = giftCard ?: this.coupon
 
                 val providerDetails =
-                    this.paymentMethodService.getPaymentProviderDetailsForPurchase()
+                    this.paymentMethodService.paymentProviderDetailsForPurchase
 
                 ProductConfiguration(
                     this.productId,
                     startOnVehicleDetection,
-                    couponCode = coupon,
-                    productSiteId = this.productSiteId,
+                    coupon = coupon,
+                    primarySiteId = this.productSiteId,
                     paymentProviderDetails = providerDetails,
-                    optOutAutoRenew = optOutAutoRenew
+                    doNotAutoRenewSubscription = optOutAutoRenew
                 )
             } else {
                 null
@@ -1108,7 +1108,7 @@ class VehicleViewModel : ViewModel() {
 
         return Vehicle(
             this.origVehicle?.id,
-            license = this.plateNumber,
+            licensePlate = this.plateNumber,
             plateCountryCode = this.countryCode,
             productConfiguration = productConfiguration,
             details = vehicleDetails,

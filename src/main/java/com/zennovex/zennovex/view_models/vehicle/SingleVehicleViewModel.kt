@@ -9,13 +9,13 @@ import com.zennovex.zennovex.extensions.string.currencySymbol
 import com.zennovex.zennovex.models.OperationPermission
 import com.zennovex.zennovex.models.Vehicle
 import com.zennovex.zennovex.models.makeAndModel
-import com.zennovex.zennovex.models.getYearAndColor
+import com.zennovex.zennovex.models.yearAndColor
 import com.zennovex.zennovex.utils.TextFormatter
 
 /**
  * Selection state is delegated, so each instance gets its own SelectableImpl flag.
  */
-class SingleVehicleViewModel: Selectable by SelectableImpl() {
+class SingleVehicleViewModel(vh: Vehicle, config: Configuration, textFormatter: TextFormatter): Selectable by SelectableImpl() {
 
     val vh: Vehicle
     val license: String
@@ -36,7 +36,7 @@ class SingleVehicleViewModel: Selectable by SelectableImpl() {
     /**
      * Recomputed from the vehicle on every read, unlike makeModel which is captured once.
      */
-    val yearColor get() = getYearAndColor(vh)
+    val yearColor get() = vh.yearAndColor
     val country = ObservableField<String>()
     val showPlan = ObservableBoolean()
     val validityText = ObservableField<String>()
@@ -44,7 +44,7 @@ class SingleVehicleViewModel: Selectable by SelectableImpl() {
 
     private val config: Configuration
 
-    constructor(vh: Vehicle, config: Configuration, textFormatter: TextFormatter) {
+    init {
         this.vh = vh
         this.config = config
         license = vh.licensePlate

@@ -51,9 +51,9 @@ open class SwedbankAddPaymentInstrumentActivity()
     override fun onFragmentAttached(fragment: Fragment) {
         super.onFragmentAttached(fragment)
         if (fragment is SwedbankSelectPaymentInstrumentFragment) {
-            fragment.setListener(this)
+            fragment.listener = this
         } else if (fragment is SwedbankVerificationFragment) {
-            fragment.setListener(this)
+            fragment.listener = this
         }
     }
 
@@ -81,7 +81,7 @@ open class SwedbankAddPaymentInstrumentActivity()
 
     override fun onVerificationFailed(error: Throwable) {
         Timber.e(error,"Instrument verification failed")
-        defaultErrorHandler(error)
+        defaultErrorHandler(this, error)
     }
 
     /**
@@ -96,7 +96,7 @@ open class SwedbankAddPaymentInstrumentActivity()
                     .lifeCycleResumePause(this@SwedbankAddPaymentInstrumentActivity)
                     .flatMap { paymentMethod -> userService.createPaymentMethod(paymentMethod) }
                     .subscribe({ this@SwedbankAddPaymentInstrumentActivity.finish(Activity.RESULT_OK) }
-                    ) { e -> this@SwedbankAddPaymentInstrumentActivity.defaultErrorHandler(e) }
+                    ) { e -> defaultErrorHandler(this@SwedbankAddPaymentInstrumentActivity, e) }
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zennovex.zennovex.reflection.IntentExtra
 import com.zennovex.zennovex.services.payment_methods.SwedbankError
 import com.zennovex.zennovex.services.payment_methods.SwedbankErrorType
 import com.zennovex.zennovex.services.payment_methods.swedbank.SwedbankConfiguration
-import com.zennovex.zennovex.services.payment_methods.swedbank.swedbankPaymentOrder
+import com.zennovex.zennovex.services.payment_methods.swedbank.getSwedbankPaymentOrder
 import com.swedbankpay.mobilesdk.PaymentFragment
 import com.swedbankpay.mobilesdk.PaymentViewModel
 import com.swedbankpay.mobilesdk.paymentViewModel
@@ -51,8 +51,8 @@ class SwedbankPaymentAuthorizationActivity
         val paymentDetails = payment.swedbankPaymentDetails ?:
             throw SwedbankError(SwedbankErrorType.AuthorizationError)
         val args = PaymentFragment.ArgumentsBuilder()
-                .paymentOrder(paymentDetails.swedbankPaymentOrder)
-                .style(SwedbankPaymentFragmentStyle.style)
+                .paymentOrder(paymentDetails.getSwedbankPaymentOrder())
+                .style(SwedbankPaymentFragmentStyle.getStyle())
                 .build()
 
         // The shared configuration gets these details before the fragment is committed and starts

@@ -29,7 +29,7 @@ class SwedbankSignupAddPaymentInstrumentActivity : SwedbankAddPaymentInstrumentA
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so the base activity does not demand a session while
         // signup has none yet.
-        setRequiresSession(false)
+        requiresSession = false
         super.onCreate(savedInstanceState)
         // Only a fresh start clears earlier choices; after recreation the view model keeps the
         // selection the user already made.
@@ -72,11 +72,11 @@ class SwedbankSignupAddPaymentInstrumentActivity : SwedbankAddPaymentInstrumentA
         // Marks this screen as signup page 5 every time it resumes, so the indicator is right
         // after returning from other screens.
         signupService.pageIndicatorViewModel?.run { currentPage = signupPageIndex }
-        bindPageIndicator(signupService, this)
+        signupService.bindPageIndicator(this)
     }
 
     private val autoRenewRequiresPaymentMethod get() =
-        signupService.vehicleModel.run { isValid && autoRenewRequiresPaymentMethod() && product != null && product!!.isPlan() }
+        signupService.vehicleModel.run { isValid && autoRenewRequiresPaymentMethod() && product != null && product!!.isPlan }
     
     /**
      * No gift card means nothing depends on it; an unknown coupon property counts as requiring a

@@ -132,7 +132,7 @@ open class AddCouponActivity : BaseActivity() {
     super.onResume()
 
     // Bound on every resume and released on pause; typed text is trimmed before it is stored.
-    twoWayBind(giftCard, codeEntryText, resumePauseLifeCycle) {
+    giftCard.twoWayBind(codeEntryText, resumePauseLifeCycle) {
       giftCard.onNext(it.trim())
     }
 
@@ -243,7 +243,7 @@ open class AddCouponActivity : BaseActivity() {
         loading.onNext(false)
         onCouponValidationSuccess(it)
       }, {
-        defaultErrorHandler(it)
+        defaultErrorHandler(this, it)
         loading.onNext(false)
       })
   }

@@ -106,7 +106,7 @@ class AddCouponFlowActivity :
         // configuration lambda runs only when a new one is inserted.
         vehicleListFragment = insertFragmentIfNotExists(R.id.vehicle_list_container, VehicleListEnhancedFragment::class, {
             it.showPlan = configuration.subscriptionRequired
-            it.setBackgroundDrawableRes(0)
+            it.backgroundDrawableRes = 0
         }) as VehicleListEnhancedFragment
     }
 
@@ -115,11 +115,11 @@ class AddCouponFlowActivity :
     override fun onFragmentAttached(fragment: Fragment) {
         super.onFragmentAttached(fragment)
         when (fragment) {
-            is CouponFragment -> fragment.setListener(this)
-            is ManageVehicleFragment -> fragment.setListener(this)
+            is CouponFragment -> fragment.listener = this
+            is ManageVehicleFragment -> fragment.listener = this
             is PurchaseProductFragment -> {
                 Timber.d("attaching listener to PurchaseProductFragment")
-                fragment.setListener(this)
+                fragment.listener = this
             }
         }
         // The most recently attached fragment, of any type, becomes rootFragment.
@@ -148,7 +148,7 @@ class AddCouponFlowActivity :
         // The confirm button follows whether the current vehicle selection is valid;
         // lifeCycleResumePause ends the subscription on pause, so it is set up again on every
         // resume.
-        vehicleListFragment!!.isVehicleSelectionValidObs()
+        vehicleListFragment!!.isVehicleSelectionValidObs
                 .lifeCycleResumePause(this)
                 .subscribe { confirmButton.isEnabled = it }
         // Subscribed only to show a loading dialog while network calls are busy; its values are
@@ -268,7 +268,7 @@ class AddCouponFlowActivity :
                 { products, vehicles ->
                     vehicles.filter {
                         products.any { product ->
-                            canCouponProductBeApplied(it, product)
+                            it.canCouponProductBeApplied(product)
                         }
                     }
                 }
@@ -314,15 +314,15 @@ class AddCouponFlowActivity :
         // Product selection replaces the main fragment and goes on the back stack, so Back returns
         // to the vehicle list with the reverse transitions.
         fragTransaction.replace(R.id.fragment,
-                PurchaseProductFragment.newInstance(filterFixedRecurring = true,
-                        mode = PurchaseProductFragment.UiConfiguration(
-                                fixedRecurring = false,
-                                hourly = false,
-                                configureSite = false,
-                                enabled = true,
-                                config = UiFlowFragmentConfiguration(
-                                        background = R.drawable.select_activity_background,
-                                        skippable = false
+                PurchaseProductFragment.newInstance(purchaseProduct = true,
+                        configuration = PurchaseProductFragment.UiConfiguration(
+                                selectVehicle = false,
+                                allowCoupon = false,
+                                allowCancel = false,
+                                confirmPurchase = true,
+                                common = UiFlowFragmentConfiguration(
+                                        backgroundDrawable = R.drawable.select_activity_background,
+                                        allowSkip = false
                                 )
                         )),
                 "PurchaseProductFragment"
@@ -343,7 +343,7 @@ class AddCouponFlowActivity :
     }
 
     protected val selectedVehicle: Vehicle?
-        get() = vehicleListFragment?.selectedItem
+        get() = vehicleListFragment?.getSelectedItem()
 
     override fun onVehicleRemoved(vehicle: Vehicle) {}
     /**

@@ -22,7 +22,7 @@ class SettingsAddCouponActivity : AddCouponActivity() {
     private val couponFeature: CouponFeature
         get() = couponService.couponFeature
 
-    override fun getViewModel(): CreditCardViewModel {
+    override val viewModel: CreditCardViewModel get() {
         return couponService.creditCardModel
     }
 
@@ -34,14 +34,14 @@ class SettingsAddCouponActivity : AddCouponActivity() {
         injector.inject(couponService.productViewModel)
         // Card values, coupon feature and product selection are cleared together so the flow
         // starts from an empty state.
-        getViewModel().clearCardValues()
+        viewModel.clearCardValues()
         couponFeature.clear()
         couponService.productViewModel?.clear()
-        getViewTitle().text = getString(R.string.activity_giftcard_title)
+        viewTitle.text = getString(R.string.activity_giftcard_title)
     }
 
     override fun onOkButtonClicked() {
-        val value = getGiftCard().value
+        val value = giftCard.value
         // Null or blank input is ignored without showing loading.
         if (value.isNullOrBlank()) {
             return

@@ -80,7 +80,7 @@ class SwedbankVerificationFragment : BaseFragment() {
         // After recreation the configuration object is new, so its details are refilled from the
         // verification the view model still holds.
         savedInstanceState?.let {
-            swedbankConfiguration.details = vm.verification.getValue()?.details
+            swedbankConfiguration.details = vm.verification.value?.details
         }
         // take(1) shows the payment fragment once per creation, whether the verification arrives
         // now or was already set before recreation.
@@ -101,7 +101,7 @@ class SwedbankVerificationFragment : BaseFragment() {
     private fun startVerification() {
         // A verification already held means one was created earlier, so recreating the view must
         // not create a second one.
-        if (vm.verification.getValue() != null) {
+        if (vm.verification.value != null) {
             Timber.d("Already verifying, don't start again")
         } else {
             vm.verifyInstrument(instrumentType)
@@ -115,8 +115,8 @@ class SwedbankVerificationFragment : BaseFragment() {
     private fun showPaymentFragment(verification: PaymentMethodVerification) {
         Timber.d("showPaymentFragment")
         val args = PaymentFragment.ArgumentsBuilder()
-            .paymentOrder(getSwedbankPaymentOrder(verification.details))
-            .style(SwedbankPaymentFragmentStyle.style)
+            .paymentOrder(verification.details.getSwedbankPaymentOrder())
+            .style(SwedbankPaymentFragmentStyle.getStyle())
             .build()
 
         // Details are stored on the shared configuration before the fragment is committed, so the

@@ -19,7 +19,7 @@ import timber.log.Timber
 class SwedbankVerificationViewModel @Inject constructor(private val paymentMethodService: PaymentMethodService) {
 
     val isBusy = ObservableBoolean(false)
-    val verification = ObsField<PaymentMethodVerification>()
+    val verification = ObsField<PaymentMethodVerification?>()
 
     /**
      * The verification is stored on each emission, which lets the fragment skip a second start and
@@ -30,7 +30,7 @@ class SwedbankVerificationViewModel @Inject constructor(private val paymentMetho
             .whileSubscribedSetTrue(isBusy)
             .doOnNext {
                 Timber.d("Verification id: %s", it.id)
-                verification.setValue(it)
+                verification.value = it
             }
     }
 
@@ -39,7 +39,7 @@ class SwedbankVerificationViewModel @Inject constructor(private val paymentMetho
      * NullPointerException.
      */
     fun checkVerificationStatus(): Observable<PaymentMethodVerification> {
-        return paymentMethodService.checkVerificationStatus(verification.getValue()!!)
+        return paymentMethodService.checkVerificationStatus(verification.value!!)
             .whileSubscribedSetTrue(isBusy)
             .doOnNext {
                 // An unverified status is turned into an error, so subscribers get onError instead

@@ -17,7 +17,7 @@ class EquipmentStateServiceImpl @Inject constructor(
     private val activeEquipments = HashMap<Int, Observable<EquipmentControllerState>>()
 
     override fun listenState(equipmentId: Int): Observable<EquipmentControllerState> {
-        log(this, "(SocketIO) listenState")
+        log("(SocketIO) listenState")
         // The cached stream is returned when present; it is removed again once a subscriber
         // unsubscribes.
         var observable = activeEquipments[equipmentId]
@@ -42,7 +42,7 @@ class EquipmentStateServiceImpl @Inject constructor(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnUnsubscribe {
                                     activeEquipments.remove(equipmentId)
-                                    log(this, "(SocketIO) listenState.unsubscribe")
+                                    log("(SocketIO) listenState.unsubscribe")
                                     // off() drops every handler on this channel for the socket,
                                     // including those of other equipment streams.
                                     socketManager.off(EQUIPMENT_CHANNEL_STATE_CHANGED)
@@ -65,9 +65,9 @@ class EquipmentStateServiceImpl @Inject constructor(
 
 
     private fun logSocketMessage(channel: String, args: Array<out Any>) {
-        log(this, "SocketIO emit $channel")
+        log("SocketIO emit $channel")
         args.forEach {
-            log(this, "SocketIO $channel Arg -- $it")
+            log("SocketIO $channel Arg -- $it")
         }
     }
 

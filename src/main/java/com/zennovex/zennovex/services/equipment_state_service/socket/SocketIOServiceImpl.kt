@@ -73,7 +73,7 @@ class SocketIOServiceImpl @Inject constructor(
             val newClient = createClient(t)
             if (newClient != null) setSocketClient(newClient)
         }, {
-            logException(this, it)
+            logException(it)
         })
 
         userService.tokenRefreshed
@@ -153,9 +153,9 @@ class SocketIOServiceImpl @Inject constructor(
     private fun subscribeToClientSocketEvents(socketClient: Socket) {
         socketClient
             .on(Socket.EVENT_ERROR) {
-                log(this, "SocketIO EVENT_ERROR -- ")
+                log("SocketIO EVENT_ERROR -- ")
                 it.forEach {
-                    log(this, "SocketIO EVENT_ERROR Arg -- $it")
+                    log("SocketIO EVENT_ERROR Arg -- $it")
                 }
                 val err = it[0]
                 // Expired or unauthorized tokens trigger a refresh, which reconnects through
@@ -169,11 +169,11 @@ class SocketIOServiceImpl @Inject constructor(
                 }
             }
             .on(Socket.EVENT_DISCONNECT) {
-                log(this, "SocketIO EVENT_DISCONNECT -- ")
+                log("SocketIO EVENT_DISCONNECT -- ")
                 didDisconnect.onNext(Irrelevant.EMPTY)
             }
             .on(Socket.EVENT_CONNECT) {
-                log(this, "SocketIO EVENT_CONNECT -- ")
+                log("SocketIO EVENT_CONNECT -- ")
                 connectedClient.onNext(socketClient)
             }
     }
@@ -190,7 +190,7 @@ class SocketIOServiceImpl @Inject constructor(
         val errorMessage = ErrorMessage.fromJson(jsonObject)
         // Data that isn't a JSON object never counts as an auth error.
         return (errorMessage?.code == "expired-token"
-                || (errorMessage?.isNetworkAuthorizationError() == true))
+                || (errorMessage?.isNetworkAuthorizationError == true))
     }
 
     override fun connect() {

@@ -1,0 +1,20 @@
+package com.zennovex.zennovex.react_native
+
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.zennovex.zennovex.application.ZennovexApplicationBase
+
+import javax.inject.Inject
+
+/**
+ * Application base that hosts React Native: its host's instance manager has the app's package,
+ * which the subclass's injection must set before the manager is first asked for.
+ */
+abstract class ReactNativeApplicationBase : ZennovexApplicationBase() {
+
+    @Inject protected lateinit var soPackage: ZennovexReactNativePackage
+
+    val reactNativeHost: ReactNativeHost = object : ReactNativeHost(this) {
+        override fun getPackages(): List<ReactPackage> = listOf(soPackage)
+    }
+}

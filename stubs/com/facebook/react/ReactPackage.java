@@ -1,0 +1,13 @@
+// Stand-in for React Native's runtime (its real bridge needs native libraries; the JS app is not in the project).
+// A set of native modules; the ReactInstanceManager asks each registered package for its modules when it creates
+// the React context.
+package com.facebook.react;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.List;
+
+public interface ReactPackage {
+	List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+}
