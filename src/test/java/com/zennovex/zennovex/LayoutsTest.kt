@@ -22,15 +22,15 @@ class LayoutsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        // a screen's inflater: layouts holding a <fragment> need the activity's fragment factory
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val context = ContextThemeWrapper(activity, R.style.AppTheme)
-        val inflater = activity.layoutInflater.cloneInContext(context)
-        val parent = FrameLayout(context)
         val names = File("src/main/java/com/zennovex/zennovex/databinding").list()!!
             .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }
         val failures = names.mapNotNull { name ->
             val cls = Class.forName("com.zennovex.zennovex.databinding.$name")
+            // a screen's inflater, one screen each: a layout holding a <fragment> needs its activity's fragment manager
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val context = ContextThemeWrapper(activity, R.style.AppTheme)
+            val inflater = activity.layoutInflater.cloneInContext(context)
+            val parent = FrameLayout(context)
             try {
                 val group = android.view.ViewGroup::class.java
                 // a layout with a <merge> root inflates only into its parent
