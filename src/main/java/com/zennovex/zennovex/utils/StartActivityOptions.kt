@@ -95,7 +95,7 @@ class StartActivityOptions(val activityClass: KClass<out Activity>) {
         // The concrete class comes from uiService, so activityClass may be an abstract or base
         // type.
         return Intent(context, uiService.resolveActivity(activityClass.java)).apply {
-            putExtras(extras)
+            putExtras(this@StartActivityOptions.extras)
             // Overwrites any flags on the new Intent with the accumulated clearTop and
             // forwardResult bits.
             flags = this@StartActivityOptions.flags
