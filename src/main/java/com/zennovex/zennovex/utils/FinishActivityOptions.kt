@@ -3,7 +3,7 @@ package com.zennovex.zennovex.utils
 import android.content.Intent
 import android.os.Bundle
 
-import com.zennovex.zennovex.extensions.bundle.putObject
+import com.zennovex.zennovex.extensions.bundle.putObject as putJsonObject
 import com.zennovex.zennovex.extensions.bundle.putObjectList
 
 /**
@@ -33,7 +33,7 @@ class FinishActivityOptions(val resultCode : Int) {
 
     fun putObjectExtra(key: String, value: Any?) : FinishActivityOptions {
         if (value != null)
-            data.putObject(key, value)
+            data.putJsonObject(key, value)
         return this
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.zennovex.zennovex.extensions.bundle.putObject
+import com.zennovex.zennovex.extensions.bundle.putObject as putJsonObject
 import com.zennovex.zennovex.extensions.bundle.putObjectList
 import com.zennovex.zennovex.services.UIComponentService
 
@@ -69,7 +69,7 @@ class StartActivityOptions(val activityClass: KClass<out Activity>) {
 
     fun putObjectExtra(key: String, value: Any?): StartActivityOptions {
         if (value != null) {
-            extras.putObject(key, value)
+            extras.putJsonObject(key, value)
         }
         return this
     }

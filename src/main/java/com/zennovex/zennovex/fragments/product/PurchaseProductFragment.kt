@@ -21,7 +21,7 @@ import com.zennovex.zennovex.extensions.asObservable
 import com.zennovex.zennovex.extensions.openUrl
 import com.zennovex.zennovex.extensions.setTransitions
 import com.zennovex.zennovex.extensions.bundle.putNullableObject
-import com.zennovex.zennovex.extensions.bundle.putObject
+import com.zennovex.zennovex.extensions.bundle.putObject as putJsonObject
 import com.zennovex.zennovex.extensions.context.getText
 import com.zennovex.zennovex.extensions.intent.getObjectExtra
 import com.zennovex.zennovex.extensions.rxjava.delayedLoadingDialog
@@ -80,7 +80,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
             val bundle = Bundle().apply {
                 putBoolean(EXTRA_IN_PURCHASE_PRODUCT, purchaseProduct)
                 putNullableObject(EXTRA_IN_CURRENT_SUBSCRIPTION, currentSubscription)
-                putObject(EXTRA_IN_UI_CONFIGURATION, configuration)
+                putJsonObject(EXTRA_IN_UI_CONFIGURATION, configuration)
             }
             fragment.arguments = bundle
             return fragment

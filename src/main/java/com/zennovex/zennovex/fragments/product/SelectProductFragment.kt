@@ -16,7 +16,7 @@ import com.zennovex.zennovex.Configuration
 import com.zennovex.zennovex.R
 import com.zennovex.zennovex.adapters.generic_recycler_adapter.adapter
 import com.zennovex.zennovex.databinding.FragmentSelectProductBinding
-import com.zennovex.zennovex.extensions.bundle.putObject
+import com.zennovex.zennovex.extensions.bundle.putObject as putJsonObject
 import com.zennovex.zennovex.extensions.number.formatPrice
 import com.zennovex.zennovex.extensions.rxjava.lifeCycleCreateDestroy
 import com.zennovex.zennovex.extensions.rxjava.lifeCycleResumePause
@@ -55,7 +55,7 @@ class SelectProductFragment : UiFlowFragment() {
         fun newInstance(input: SelectProductInput) =
             SelectProductFragment().apply {
                 arguments = Bundle().apply {
-                    putObject(EXTRA_IN_INPUT, input)
+                    putJsonObject(EXTRA_IN_INPUT, input)
                 }
             }
     }
