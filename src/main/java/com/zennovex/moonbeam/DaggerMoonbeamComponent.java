@@ -34,9 +34,15 @@ import com.zennovex.zennovex.activities.equipment.SelectVehicleActivity;
 import com.zennovex.zennovex.activities.equipment.SelectVehicleActivity_MembersInjector;
 import com.zennovex.zennovex.activities.login.EnterLoginCodeActivity;
 import com.zennovex.zennovex.activities.login.EnterLoginCodeActivity_MembersInjector;
+import com.zennovex.zennovex.activities.login.EstimateLocationActivity;
+import com.zennovex.zennovex.activities.login.EstimateLocationActivity_MembersInjector;
 import com.zennovex.zennovex.activities.login.LoginActivity;
 import com.zennovex.zennovex.activities.login.LoginActivity_MembersInjector;
 import com.zennovex.zennovex.activities.login.LoginFailedActivity;
+import com.zennovex.zennovex.activities.login.LoginSelectOperatorActivity;
+import com.zennovex.zennovex.activities.login.LoginSelectOperatorActivity_MembersInjector;
+import com.zennovex.zennovex.activities.login.SelectOperatorActivity;
+import com.zennovex.zennovex.activities.login.SelectOperatorActivity_MembersInjector;
 import com.zennovex.zennovex.activities.login.SignupActivity;
 import com.zennovex.zennovex.activities.login.SignupActivity_MembersInjector;
 import com.zennovex.zennovex.activities.login.SignupAddCreditCardActivity;
@@ -50,6 +56,8 @@ import com.zennovex.zennovex.activities.login.SignupTypeActivity;
 import com.zennovex.zennovex.activities.login.SignupTypeActivity_MembersInjector;
 import com.zennovex.zennovex.activities.login.SignupUserDetailsActivity;
 import com.zennovex.zennovex.activities.login.SignupUserDetailsActivity_MembersInjector;
+import com.zennovex.zennovex.activities.login.SuggestOperatorActivity;
+import com.zennovex.zennovex.activities.login.SuggestOperatorActivity_MembersInjector;
 import com.zennovex.zennovex.activities.payment.OffersActivity;
 import com.zennovex.zennovex.activities.payment.OffersActivity_MembersInjector;
 import com.zennovex.zennovex.activities.product.PurchaseProductFragmentActivity;
@@ -103,6 +111,7 @@ import com.zennovex.zennovex.apis.BookingApi;
 import com.zennovex.zennovex.apis.CarQueryApi;
 import com.zennovex.zennovex.apis.CustomerApi;
 import com.zennovex.zennovex.apis.EquipmentApi;
+import com.zennovex.zennovex.apis.GeoCodingApi;
 import com.zennovex.zennovex.apis.OperationApi;
 import com.zennovex.zennovex.apis.OperationPermissionApi;
 import com.zennovex.zennovex.apis.OperatorGroupApi;
@@ -170,6 +179,7 @@ import com.zennovex.zennovex.modules.ApiModule_ProvidesBookingApiFactory;
 import com.zennovex.zennovex.modules.ApiModule_ProvidesCarQueryApiFactory;
 import com.zennovex.zennovex.modules.ApiModule_ProvidesCustomerApiFactory;
 import com.zennovex.zennovex.modules.ApiModule_ProvidesEquipmentApiFactory;
+import com.zennovex.zennovex.modules.ApiModule_ProvidesGeoCodingApiFactory;
 import com.zennovex.zennovex.modules.ApiModule_ProvidesOperationApiFactory;
 import com.zennovex.zennovex.modules.ApiModule_ProvidesOperationPermissionApiFactory;
 import com.zennovex.zennovex.modules.ApiModule_ProvidesOperatorGroupApiFactory;
@@ -199,6 +209,7 @@ import com.zennovex.zennovex.modules.ServiceModule_ProvidesChatServiceFactory;
 import com.zennovex.zennovex.modules.ServiceModule_ProvidesCouponFeatureFactory;
 import com.zennovex.zennovex.modules.ServiceModule_ProvidesEquipmentServiceFactory;
 import com.zennovex.zennovex.modules.ServiceModule_ProvidesEquipmentStateServiceFactory;
+import com.zennovex.zennovex.modules.ServiceModule_ProvidesGeoCodingServiceFactory;
 import com.zennovex.zennovex.modules.ServiceModule_ProvidesIdServiceFactory;
 import com.zennovex.zennovex.modules.ServiceModule_ProvidesLoyaltyWashServiceFactory;
 import com.zennovex.zennovex.modules.ServiceModule_ProvidesNotificationServiceFactory;
@@ -248,6 +259,9 @@ import com.zennovex.zennovex.services.CouponFeatureImpl_Factory;
 import com.zennovex.zennovex.services.EquipmentService;
 import com.zennovex.zennovex.services.EquipmentServiceImpl;
 import com.zennovex.zennovex.services.EquipmentServiceImpl_Factory;
+import com.zennovex.zennovex.services.GeoCodingService;
+import com.zennovex.zennovex.services.GeoCodingServiceImpl;
+import com.zennovex.zennovex.services.GeoCodingServiceImpl_Factory;
 import com.zennovex.zennovex.services.IdService;
 import com.zennovex.zennovex.services.IdServiceImpl;
 import com.zennovex.zennovex.services.IdServiceImpl_Factory;
@@ -531,6 +545,12 @@ public final class DaggerMoonbeamComponent implements MoonbeamComponent {
 
   private Provider<CarQueryService> providesCarQueryServiceProvider;
 
+  private Provider<GeoCodingApi> providesGeoCodingApiProvider;
+
+  private Provider<GeoCodingServiceImpl> geoCodingServiceImplProvider;
+
+  private Provider<GeoCodingService> providesGeoCodingServiceProvider;
+
   private Provider<ReactInstanceManager> providesReactInstanceManagerProvider;
 
   private Provider<ZennovexReactNativePackage> zennovexReactNativePackageProvider;
@@ -772,6 +792,9 @@ public final class DaggerMoonbeamComponent implements MoonbeamComponent {
     this.providesCarQueryApiProvider = DoubleCheck.provider(ApiModule_ProvidesCarQueryApiFactory.create(apiModuleParam, provideRetrofitProvider));
     this.carQueryServiceImplProvider = CarQueryServiceImpl_Factory.create(providesCarQueryApiProvider);
     this.providesCarQueryServiceProvider = DoubleCheck.provider(ServiceModule_ProvidesCarQueryServiceFactory.create(serviceModuleParam, carQueryServiceImplProvider));
+    this.providesGeoCodingApiProvider = DoubleCheck.provider(ApiModule_ProvidesGeoCodingApiFactory.create(apiModuleParam, provideRetrofitProvider));
+    this.geoCodingServiceImplProvider = GeoCodingServiceImpl_Factory.create(providesGeoCodingApiProvider, provideConfigurationProvider);
+    this.providesGeoCodingServiceProvider = DoubleCheck.provider(ServiceModule_ProvidesGeoCodingServiceFactory.create(serviceModuleParam, geoCodingServiceImplProvider));
     // One ReactInstanceManager shared by every React Native activity and held for the component's
     // lifetime.
     this.providesReactInstanceManagerProvider = DoubleCheck.provider(ReactNativeModule_ProvidesReactInstanceManagerFactory.create(reactNativeModuleParam));
@@ -827,6 +850,26 @@ public final class DaggerMoonbeamComponent implements MoonbeamComponent {
   @Override
   public void inject(SignupActivity activity) {
     injectSignupActivity(activity);
+  }
+
+  @Override
+  public void inject(LoginSelectOperatorActivity activity) {
+    injectLoginSelectOperatorActivity(activity);
+  }
+
+  @Override
+  public void inject(SelectOperatorActivity activity) {
+    injectSelectOperatorActivity(activity);
+  }
+
+  @Override
+  public void inject(SuggestOperatorActivity activity) {
+    injectSuggestOperatorActivity(activity);
+  }
+
+  @Override
+  public void inject(EstimateLocationActivity activity) {
+    injectEstimateLocationActivity(activity);
   }
 
   @Override
@@ -1345,6 +1388,48 @@ public final class DaggerMoonbeamComponent implements MoonbeamComponent {
     SignupActivity_MembersInjector.injectSignupService(instance, providesSignupFlowServiceProvider.get());
     // Gets its own VehiclePaymentUtil, not one shared with other signup screens.
     SignupActivity_MembersInjector.injectPaymentUtil(instance, vehiclePaymentUtil());
+    return instance;
+  }
+
+  private LoginSelectOperatorActivity injectLoginSelectOperatorActivity(
+      LoginSelectOperatorActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    SelectOperatorActivity_MembersInjector.injectOperatorGroupService(instance, providesOperatorGroupServiceProvider.get());
+    SelectOperatorActivity_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
+    LoginSelectOperatorActivity_MembersInjector.injectPref(instance, providePreferencesProvider.get());
+    return instance;
+  }
+
+  private SelectOperatorActivity injectSelectOperatorActivity(SelectOperatorActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    SelectOperatorActivity_MembersInjector.injectOperatorGroupService(instance, providesOperatorGroupServiceProvider.get());
+    SelectOperatorActivity_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
+    return instance;
+  }
+
+  private SuggestOperatorActivity injectSuggestOperatorActivity(SuggestOperatorActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    SuggestOperatorActivity_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
+    return instance;
+  }
+
+  private EstimateLocationActivity injectEstimateLocationActivity(
+      EstimateLocationActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    EstimateLocationActivity_MembersInjector.injectGeoCodingService(instance, providesGeoCodingServiceProvider.get());
+    EstimateLocationActivity_MembersInjector.injectConfig(instance, provideConfigurationProvider.get());
     return instance;
   }
 

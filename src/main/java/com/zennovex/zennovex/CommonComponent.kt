@@ -9,14 +9,18 @@ import com.zennovex.zennovex.activities.equipment.QRCodeScannerActivity
 import com.zennovex.zennovex.activities.equipment.SelectOperationOptionActivity
 import com.zennovex.zennovex.activities.equipment.SelectVehicleActivity
 import com.zennovex.zennovex.activities.login.EnterLoginCodeActivity
+import com.zennovex.zennovex.activities.login.EstimateLocationActivity
 import com.zennovex.zennovex.activities.login.LoginActivity
 import com.zennovex.zennovex.activities.login.LoginFailedActivity
+import com.zennovex.zennovex.activities.login.LoginSelectOperatorActivity
+import com.zennovex.zennovex.activities.login.SelectOperatorActivity
 import com.zennovex.zennovex.activities.login.SignupActivity
 import com.zennovex.zennovex.activities.login.SignupAddCreditCardActivity
 import com.zennovex.zennovex.activities.login.SignupFlowActivity
 import com.zennovex.zennovex.activities.login.SignupNotAllowedActivity
 import com.zennovex.zennovex.activities.login.SignupTypeActivity
 import com.zennovex.zennovex.activities.login.SignupUserDetailsActivity
+import com.zennovex.zennovex.activities.login.SuggestOperatorActivity
 import com.zennovex.zennovex.activities.payment.OffersActivity
 import com.zennovex.zennovex.activities.product.PurchaseProductFragmentActivity
 import com.zennovex.zennovex.activities.product.SelectProductFragmentActivity
@@ -97,6 +101,10 @@ interface CommonComponent {
     fun inject(activity: SignupNotAllowedActivity)
     fun inject(activity: SignupTypeActivity)
     fun inject(activity: SignupUserDetailsActivity)
+    fun inject(activity: LoginSelectOperatorActivity)
+    fun inject(activity: SelectOperatorActivity)
+    fun inject(activity: SuggestOperatorActivity)
+    fun inject(activity: EstimateLocationActivity)
 
     fun inject(activity: OffersActivity)
 
