@@ -59,3 +59,13 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
     waitFor { shadowOf(activity).peekNextStartedActivity() }
     return tokens
 }
+
+/** The text view in [activity]'s window that shows [text] (a label, a snackbar's message), if there is one. */
+fun shown(activity: Activity, text: String): android.widget.TextView? {
+    fun find(view: android.view.View): android.widget.TextView? = when (view) {
+        is android.widget.TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return find(activity.window.decorView)
+}
