@@ -69,3 +69,28 @@ fun shown(activity: Activity, text: String): android.widget.TextView? {
     }
     return find(activity.window.decorView)
 }
+
+/** Lets [ms] of the main thread's clock pass, running what the app put off until then (debounce, delay). */
+fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+/** The row at [position] of [list], scrolled to and laid out as on a screen. */
+fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+    list.scrollToPosition(position)
+    return waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+}
+
+/** Opens the drop-down of [select] (the app's SelectView) and picks its entry at [index], as a user would. */
+fun pick(select: android.view.View, index: Int) {
+    select.performClick()
+    val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }
+    val list = dialog.recyclerView!!.apply { scrollToPosition(index) }
+    waitFor { list.findViewHolderForAdapterPosition(index)?.itemView }.performClick()
+}
+
+/** Answers the permission request that [activity] made last, as the user would in the system's dialog (which goes). */
+fun answerPermissions(activity: Activity, granted: Boolean) {
+    waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS } }
+    val asked = shadowOf(activity).lastRequestedPermission
+    val answer = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { answer })
+}

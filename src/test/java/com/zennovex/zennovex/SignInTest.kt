@@ -79,8 +79,7 @@ class SignInTest {
         val operators = next<LoginSelectOperatorActivity>(activity)
         val list = operators.findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
-        list.scrollToPosition(1)
-        val second = waitFor { list.findViewHolderForAdapterPosition(1) }.itemView
+        val second = row(list, 1)
         assertEquals("Sunny Wash", second.findViewById<TextView>(R.id.name).text.toString()) // by name
         second.findViewById<View>(R.id.select_button).performClick()
 
