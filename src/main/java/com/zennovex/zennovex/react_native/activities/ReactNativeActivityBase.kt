@@ -12,8 +12,9 @@ import com.zennovex.zennovex.react_native.bridges.ReactNativeBridges
 import javax.inject.Inject
 
 /**
- * Base of the screens drawn by React Native: shows the JS app at the subclass's initial route and
- * hands the subclass the bridges once they exist, to subscribe to their events.
+ * Base of the screens drawn by React Native: shows the JS app at the subclass's initial route, with
+ * the deep link it was started with, and hands the subclass the bridges once they exist, to
+ * subscribe to their events.
  */
 abstract class ReactNativeActivityBase : BaseActivity(), DefaultHardwareBackBtnHandler {
     companion object {
@@ -44,6 +45,7 @@ abstract class ReactNativeActivityBase : BaseActivity(), DefaultHardwareBackBtnH
         val rootView = ReactRootView(this)
         rootView.startReactApplication(reactInstanceManager, MAIN_COMPONENT_NAME, Bundle().apply {
             putString(PROP_INITIAL_ROUTE_NAME, getInitialRouteName())
+            putString(EXTRA_IN_DEEP_LINK, intent.getStringExtra(EXTRA_IN_DEEP_LINK))
         })
         setContentView(rootView)
     }
