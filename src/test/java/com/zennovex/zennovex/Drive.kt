@@ -3,10 +3,16 @@ package com.zennovex.zennovex
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.facebook.react.bridge.ReactContext
+import com.zennovex.zennovex.activities.EntryActivity
+import com.zennovex.zennovex.activities.user.SettingsActivity
 import com.zennovex.zennovex.react_native.ReactNativeApplicationBase
 import com.zennovex.zennovex.react_native.activities.SignupActivity
+import com.zennovex.zennovex.react_native.activities.SitesActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -59,3 +65,18 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
     waitFor { shadowOf(activity).peekNextStartedActivity() }
     return tokens
 }
+
+/** Signs in (signIn), follows the app to the sites screen and opens Settings from its menu, as the JS menu does. */
+fun openSettings(backend: StandInBackend): SettingsActivity {
+    val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+    signIn(backend, signup)
+    val sites: SitesActivity = next(next<EntryActivity>(signup))
+    (sites.application as ReactNativeApplicationBase).reactNativeHost.reactInstanceManager.currentReactContext!!
+        .callNativeMethod("SitesBridge", "openMenu")
+    return next(sites)
+}
+
+/** Clicks the row of [list] that shows [text], once the list shows it. */
+fun clickRow(list: RecyclerView, text: String) = waitFor {
+    list.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+}.performClick()

@@ -1,0 +1,42 @@
+package com.zennovex.zennovex
+
+import android.content.Context
+import android.content.Intent
+import backend.StandInBackend
+import com.zennovex.zennovex.react_native.activities.SignupActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Settings, opened from the sites screen's menu: log out, and the operator's terms. */
+@RunWith(AppTestRunner::class)
+class SettingsTest {
+    private val backend = StandInBackend(18081)
+
+    @Before fun up() { backend.start() }
+
+    @After fun down() { backend.stop() }
+
+    @Test
+    fun logOutClearsTheSessionAndOpensSignIn() {
+        val settings = openSettings(backend)
+        settings.findViewById<android.view.View>(R.id.logout_button).performClick()
+
+        assertEquals(SignupActivity::class.java.name, nextIntent(settings).component!!.className)
+        assertNull(settings.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("authenticationToken", null))
+    }
+
+    @Test
+    fun termsOpenTheOperatorsTermsPage() {
+        val settings = openSettings(backend)
+        clickRow(settings.findViewById(R.id.recycler_view), settings.getString(R.string.activity_settings_terms_and_conditions))
+
+        val browser = nextIntent(settings)
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        // the stand-in's operators name no terms page; their group's is the one
+        assertEquals(backend.baseUrl + "pages/terms", browser.dataString)
+    }
+}
