@@ -52,6 +52,12 @@ import com.zennovex.zennovex.activities.login.SignupUserDetailsActivity;
 import com.zennovex.zennovex.activities.login.SignupUserDetailsActivity_MembersInjector;
 import com.zennovex.zennovex.activities.payment.OffersActivity;
 import com.zennovex.zennovex.activities.payment.OffersActivity_MembersInjector;
+import com.zennovex.zennovex.activities.payment.PaymentAuthorizationActivityBase_MembersInjector;
+import com.zennovex.zennovex.activities.payment.swedbank.SwedbankAddPaymentInstrumentActivity;
+import com.zennovex.zennovex.activities.payment.swedbank.SwedbankAddPaymentInstrumentActivity_MembersInjector;
+import com.zennovex.zennovex.activities.payment.swedbank.SwedbankPaymentAuthorizationActivity;
+import com.zennovex.zennovex.activities.payment.swedbank.SwedbankSignupAddPaymentInstrumentActivity;
+import com.zennovex.zennovex.activities.payment.swedbank.SwedbankSignupAddPaymentInstrumentActivity_MembersInjector;
 import com.zennovex.zennovex.activities.product.PurchaseProductFragmentActivity;
 import com.zennovex.zennovex.activities.product.PurchaseProductFragmentActivity_MembersInjector;
 import com.zennovex.zennovex.activities.product.SelectProductFragmentActivity;
@@ -130,6 +136,12 @@ import com.zennovex.zennovex.fragments.equipment.EquipmentFragment;
 import com.zennovex.zennovex.fragments.equipment.EquipmentFragment_MembersInjector;
 import com.zennovex.zennovex.fragments.equipment.EquipmentListFragment;
 import com.zennovex.zennovex.fragments.equipment.EquipmentListFragment_MembersInjector;
+import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankSelectPaymentInstrumentFragment;
+import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankSelectPaymentInstrumentFragment_MembersInjector;
+import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankSelectPaymentInstrumentViewModel;
+import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankVerificationFragment;
+import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankVerificationFragment_MembersInjector;
+import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankVerificationViewModel;
 import com.zennovex.zennovex.fragments.product.PurchaseProductFragment;
 import com.zennovex.zennovex.fragments.product.PurchaseProductFragment_MembersInjector;
 import com.zennovex.zennovex.fragments.product.PurchaseProductViewModel;
@@ -1195,6 +1207,48 @@ public final class DaggerMoonbeamComponent implements MoonbeamComponent {
     injectPaymentRedirectActivity(activity);
   }
 
+  // SwedbankComponent. Its view models have nothing to inject: the fragments get them built with
+  // their constructor arguments.
+  @Override
+  public void inject(SwedbankVerificationViewModel viewModel) {
+    // Do nothing here
+  }
+
+  @Override
+  public void inject(SwedbankAddPaymentInstrumentActivity activity) {
+    injectSwedbankAddPaymentInstrumentActivity(activity);
+  }
+
+  @Override
+  public void inject(SwedbankSignupAddPaymentInstrumentViewModel viewModel) {
+    // Do nothing here
+  }
+
+  @Override
+  public void inject(SwedbankSignupAddPaymentInstrumentActivity activity) {
+    injectSwedbankSignupAddPaymentInstrumentActivity(activity);
+  }
+
+  @Override
+  public void inject(SwedbankSelectPaymentInstrumentViewModel viewModel) {
+    // Do nothing here
+  }
+
+  @Override
+  public void inject(SwedbankSelectPaymentInstrumentFragment fragment) {
+    injectSwedbankSelectPaymentInstrumentFragment(fragment);
+  }
+
+  @Override
+  public void inject(SwedbankVerificationFragment fragment) {
+    injectSwedbankVerificationFragment(fragment);
+  }
+
+  @Override
+  public void inject(SwedbankPaymentAuthorizationActivity activity) {
+    injectSwedbankPaymentAuthorizationActivity(activity);
+  }
+
   // Entry point for the application object itself. The application's members come from
   // injectMoonbeamApplication.
   @Override
@@ -2089,6 +2143,58 @@ public final class DaggerMoonbeamComponent implements MoonbeamComponent {
     BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
     BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    return instance;
+  }
+
+  private SwedbankAddPaymentInstrumentActivity injectSwedbankAddPaymentInstrumentActivity(
+      SwedbankAddPaymentInstrumentActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    SwedbankAddPaymentInstrumentActivity_MembersInjector.injectPaymentMethodService(instance, providePaymentMethodServiceProvider.get());
+    return instance;
+  }
+
+  // The scoped Swedbank signup view model: the one SignupViewModel holds, so the instrument chosen
+  // here is the one the signup sends.
+  private SwedbankSignupAddPaymentInstrumentActivity injectSwedbankSignupAddPaymentInstrumentActivity(
+      SwedbankSignupAddPaymentInstrumentActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    SwedbankAddPaymentInstrumentActivity_MembersInjector.injectPaymentMethodService(instance, providePaymentMethodServiceProvider.get());
+    SwedbankSignupAddPaymentInstrumentActivity_MembersInjector.injectSignupService(instance, providesSignupFlowServiceProvider.get());
+    SwedbankSignupAddPaymentInstrumentActivity_MembersInjector.injectVm(instance, swedbankSignupAddPaymentInstrumentViewModelProvider.get());
+    SwedbankSignupAddPaymentInstrumentActivity_MembersInjector.injectCouponFeature(instance, providesCouponFeatureProvider.get());
+    return instance;
+  }
+
+  // Each fragment gets a new view model.
+  private SwedbankSelectPaymentInstrumentFragment injectSwedbankSelectPaymentInstrumentFragment(
+      SwedbankSelectPaymentInstrumentFragment instance) {
+    BaseFragment_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseFragment_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    SwedbankSelectPaymentInstrumentFragment_MembersInjector.injectVm(instance, new SwedbankSelectPaymentInstrumentViewModel());
+    return instance;
+  }
+
+  private SwedbankVerificationFragment injectSwedbankVerificationFragment(
+      SwedbankVerificationFragment instance) {
+    BaseFragment_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseFragment_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    SwedbankVerificationFragment_MembersInjector.injectVm(instance, new SwedbankVerificationViewModel(providePaymentMethodServiceProvider.get()));
+    return instance;
+  }
+
+  private SwedbankPaymentAuthorizationActivity injectSwedbankPaymentAuthorizationActivity(
+      SwedbankPaymentAuthorizationActivity instance) {
+    BaseActivity_MembersInjector.injectUserService(instance, provideUserServiceProvider.get());
+    BaseActivity_MembersInjector.injectUiService(instance, providesUIComponentServiceProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateService(instance, providesAppUpdateServiceProvider.get());
+    BaseActivity_MembersInjector.injectConfiguration(instance, provideConfigurationProvider.get());
+    PaymentAuthorizationActivityBase_MembersInjector.injectPaymentMethodService(instance, providePaymentMethodServiceProvider.get());
     return instance;
   }
 

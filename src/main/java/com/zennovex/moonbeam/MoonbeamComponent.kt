@@ -5,6 +5,7 @@ import com.zennovex.zennovex.ChatComponent
 import com.zennovex.zennovex.CommonComponent
 import com.zennovex.zennovex.CouponComponent
 import com.zennovex.zennovex.ReactNativeComponent
+import com.zennovex.zennovex.SwedbankComponent
 import com.zennovex.zennovex.modules.ApiModule
 import com.zennovex.zennovex.modules.AppModule
 import com.zennovex.zennovex.modules.ReactNativeModule
@@ -29,7 +30,8 @@ interface MoonbeamComponent :
         BookingComponent,
         ChatComponent,
         CouponComponent,
-        ReactNativeComponent {
+        ReactNativeComponent,
+        SwedbankComponent {
 
     fun inject(application: MoonbeamApplication)
 }

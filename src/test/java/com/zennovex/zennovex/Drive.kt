@@ -59,3 +59,27 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
     waitFor { shadowOf(activity).peekNextStartedActivity() }
     return tokens
 }
+
+/** Opens Settings (with a saved session) and taps its row [label] (a string id); returns the screen that it opens. */
+fun <A : Activity> fromSettings(label: Int): A {
+    val settings = Robolectric.buildActivity(com.zennovex.zennovex.activities.user.SettingsActivity::class.java).setup().get()
+    val list = settings.findViewById<android.view.ViewGroup>(R.id.recycler_view)
+    waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(settings.getString(label)) } }.performClick()
+    return next(settings)
+}
+
+/** Every text shown under [root] (a screen's decor view, a dialog's window). */
+fun texts(root: android.view.View): List<String> = if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+    else listOfNotNull((root as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString())
+
+/** Waits until [activity]'s window, or the latest dialog, shows [text]. */
+fun waitForText(activity: Activity, text: String) = waitFor {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    (texts(activity.window.decorView) + (dialog?.let { texts(it) } ?: emptyList())).takeIf { text in it }
+}
+
+/** Waits until [screen], which [caller] started for a result, finishes, and hands its result to [caller] as the system would. */
+fun finishTo(caller: Activity, screen: Activity) {
+    waitFor { screen.isFinishing.takeIf { it } }
+    shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+}

@@ -27,9 +27,8 @@ internal data class StripePaymentMethodDetails(
     override val expirationYear: String?
         get() = expYear?.toString() ?: card?.exp_year?.toString()
 
-    // Resolved once at construction, falling back to the nested card
-    override val last4digits: String? =
-            last4 ?: card?.last4
+    override val last4digits: String?
+        get() = last4 ?: card?.last4
 
     /**
      * Routes to the shared base formatting instead of the data-class default.

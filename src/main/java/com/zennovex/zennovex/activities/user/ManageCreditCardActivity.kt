@@ -130,10 +130,33 @@ abstract class ManageCreditCardActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Puts the view model's card into the widget: the number just scanned (the other fields are still in the
+     * widget), or a whole card kept from before. An empty card is not valid yet, and no field is marked wrong.
+     */
     private fun setupCardView() {
+        val card = viewModel.creditCard
+        if (comingBackFromScanView) {
+            comingBackFromScanView = false
+            creditCardWidget.setCardNumber(card.cardNumber)
+        } else if (card.hasValues) {
+            creditCardWidget.setCardNumber(card.cardNumber)
+            creditCardWidget.setExpiryDate(card.expMonth!!, card.expYear!!)
+            creditCardWidget.setCvcCode(card.securityCode)
+        } else {
+            viewModel.setValid(false)
+            return
+        }
+        validate()
     }
 
+    /**
+     * Keeps a complete card from the widget in the view model; an incomplete one leaves the view model's card.
+     */
     private fun setCardToViewModel() {
+        val card = creditCardWidget.cardParams?.typeDataParams ?: return
+        viewModel.creditCard = CreditCardViewModel.CreditCard(card["number"] as String?, card["exp_month"] as Int?,
+                card["exp_year"] as Int?, card["cvc"] as String?, card["address_zip"] as String?)
     }
 
     override fun onResume() {
@@ -191,8 +214,13 @@ abstract class ManageCreditCardActivity : BaseActivity() {
         }
 }
 
+    /**
+     * The widget checks number, expiry and CVC and marks the fields that are wrong; the result enables Done.
+     */
     private fun validate(): Boolean {
-        return false
+        val valid = creditCardWidget.cardParams != null
+        viewModel.setValid(valid)
+        return valid
     }
 
     override fun makeRoomForActionBar() {
