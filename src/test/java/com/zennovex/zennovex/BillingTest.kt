@@ -5,6 +5,7 @@ import android.widget.TextView
 import backend.StandInBackend
 import backend.objs
 import backend.sub
+import com.zennovex.zennovex.activities.payment.swedbank.SwedbankAddPaymentInstrumentActivity
 import com.zennovex.zennovex.activities.user.AddCreditCardActivity
 import com.zennovex.zennovex.activities.user.ManageBillingActivity
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /** Billing and cards: from Settings, Billing shows the card; a new card typed in goes to Stripe, which can't be reached here. */
 @RunWith(AppTestRunner::class)
@@ -42,5 +44,12 @@ class BillingTest {
         waitForText(add, add.getString(R.string.error_generic))
         assertFalse(add.isFinishing)
         assertEquals(1, synchronized(backend.state) { backend.state.customers.getValue(1).sub("payment")!!.objs("paymentMethods").size })
+    }
+
+    @Test
+    fun swedbankScreensAreInjected() {
+        // this flavour adds cards through Stripe; the Swedbank Pay screen still opens, its instruments offered
+        val add = Robolectric.buildActivity(SwedbankAddPaymentInstrumentActivity::class.java).setup().get()
+        waitForText(add, add.getString(R.string.swedbank_payment_instrument_card))
     }
 }

@@ -63,6 +63,7 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
 /** Opens Settings (with a saved session) and taps its row [label] (a string id); returns the screen that it opens. */
 fun <A : Activity> fromSettings(label: Int): A {
     val settings = Robolectric.buildActivity(com.zennovex.zennovex.activities.user.SettingsActivity::class.java).setup().get()
+    while (shadowOf(settings).nextStartedActivity != null) Unit // screens started before (the sign-in's restart) are not its
     val list = settings.findViewById<android.view.ViewGroup>(R.id.recycler_view)
     waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(settings.getString(label)) } }.performClick()
     return next(settings)
