@@ -66,11 +66,11 @@ class BookingActivity : BaseActivity() {
             BookingStage.RESERVATION_TIME -> insertFragmentIfNotExists(R.id.selection_container, SelectBookingTimeslotFragment::class)
             // The additional-details fragment shows the earlier choices, so vehicle, product and
             // timeslot must all be set by this stage or the !! casts throw.
-            BookingStage.ADDITIONAL_DETAILS -> insertFragmentIfNotExists(R.id.selection_container, SelectBookingAdditionalInfoFragment::class) {
+            BookingStage.ADDITIONAL_DETAILS -> insertFragmentIfNotExists(R.id.selection_container, SelectBookingAdditionalInfoFragment::class, {
                 it.serviceName = viewModel.bookingProduct!!.product.name ?: ""
                 it.vehicleLicensePlate = viewModel.vehicle!!.licensePlate
                 it.bookingTimeslot = viewModel.bookingServiceTime!!
-            }
+            })
             else -> null
         }
 
