@@ -1,5 +1,6 @@
 // Stand-in for the operator's backend (not part of the app): the made-up data it starts with. One operator group
-// (id 1), two operators, three sites with wash bays, wash programs and products, two coupons, car makes, and one
+// (id 1), two operators, four sites with wash bays, wash programs and products (the fourth sells only a prepaid
+// single wash), two coupons, car makes, and one
 // customer (dana@example.com, vehicle ABC-123 with a subscription) to sign in with. A bay's QR code is
 // "siteId:<site>,equipmentId:<equipment>" (utils/QrCode.kt), e.g. "siteId:1,equipmentId:1".
 package backend
@@ -35,6 +36,8 @@ internal val SEED = """
      "translations": {"en": {"name": "Basic unlimited", "description": "Basic washes and rinses, every day"}}},
     {"id": 5, "type": "Plan", "price": "1.49", "operationIds": [1, 2, 3], "maxSubscriptionPausedMonthsPerYear": 3,
      "translations": {"en": {"name": "Premium unlimited", "description": "Every wash program, every day"}}},
+    {"id": 7, "type": "OperationProduct", "price": "12.00", "operationIds": [2],
+     "translations": {"en": {"name": "Premium wash", "description": "One premium wash, paid in advance"}}},
     {"id": 6, "type": "BookingProduct", "price": "39.00", "operationIds": [], "bookingMinutes": 60,
      "translations": {"en": {"name": "Hand wash", "description": "Washed by hand by our staff"}}}
   ],
@@ -59,7 +62,14 @@ internal val SEED = """
      "openHours": [{"fromDay": "Monday", "fromHour": "08:00", "toDay": "Saturday", "toHour": "20:00"}],
      "contactInfo": {"name": "Alex North", "title": "Owner", "phoneNumber": "+1 555 0130", "email": "north@example.com"},
      "services": [{"id": 3, "type": "Automatic", "vehicleNeeded": true, "selectEquipmentWithQRCode": false,
-                   "productIds": [1, 2, 3, 4], "translations": {"en": {"name": "Automatic wash"}}}]}
+                   "productIds": [1, 2, 3, 4], "translations": {"en": {"name": "Automatic wash"}}}]},
+    {"id": 4, "operatorId": 1, "name": "Sunny Wash Express", "streetAddress": "9 Station Square", "postCode": "10004",
+     "city": "Springfield", "state": "", "country": "US", "latitude": 39.8020, "longitude": -89.6480, "timeZone": "UTC",
+     "bookingEnabled": false, "bookableProductIds": [],
+     "openHours": [{"fromDay": "Monday", "fromHour": "07:00", "toDay": "Friday", "toHour": "19:00"}],
+     "contactInfo": {"name": "Sam Keeper", "title": "Site manager", "phoneNumber": "+1 555 0140", "email": "express@example.com"},
+     "services": [{"id": 4, "type": "Automatic", "vehicleNeeded": true, "selectEquipmentWithQRCode": true,
+                   "productIds": [7], "translations": {"en": {"name": "Prepaid wash"}}}]}
   ],
   "equipments": [
     {"id": 1, "name": "Wash bay 1", "siteId": 1, "serviceId": 1, "vehicleRecognitionType": "None",
@@ -71,7 +81,9 @@ internal val SEED = """
     {"id": 3, "name": "Harbour bay", "siteId": 2, "serviceId": 2, "vehicleRecognitionType": "None",
      "details": {"vehicleMaxWidth": "2.4 m", "vehicleMaxHeight": "2.7 m", "vehicleMaxLength": "6.5 m"}},
     {"id": 4, "name": "North bay", "siteId": 3, "serviceId": 3, "vehicleRecognitionType": "Client",
-     "details": {"vehicleMaxWidth": null, "vehicleMaxHeight": null, "vehicleMaxLength": null}}
+     "details": {"vehicleMaxWidth": null, "vehicleMaxHeight": null, "vehicleMaxLength": null}},
+    {"id": 5, "name": "Express bay", "siteId": 4, "serviceId": 4, "vehicleRecognitionType": "None",
+     "details": {"vehicleMaxWidth": "2.3 m", "vehicleMaxHeight": "2.5 m", "vehicleMaxLength": "6 m"}}
   ],
   "coupons": [
     {"id": 1, "name": "WELCOME", "percentOff": "100", "productIds": [1], "siteIds": [1, 2, 3],

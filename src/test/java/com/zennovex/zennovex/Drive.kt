@@ -2,9 +2,15 @@ package com.zennovex.zennovex
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
+import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.react.bridge.ReactContext
+import com.zennovex.zennovex.activities.site.SiteDetailsActivity
+import com.zennovex.zennovex.activities.site.SiteListActivity
 import com.zennovex.zennovex.react_native.ReactNativeApplicationBase
 import com.zennovex.zennovex.react_native.activities.SignupActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,6 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 // Drives the app as a person would: the app's requests are answered on OkHttp's threads, so a test runs the main
 // looper until what it waits for shows up.
@@ -59,3 +66,35 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
     waitFor { shadowOf(activity).peekNextStartedActivity() }
     return tokens
 }
+
+/** Clicks row [position] of [list] once it is laid out. */
+fun click(list: RecyclerView, position: Int) = waitFor { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+
+/**
+ * Opens the native site list, answers its location question with no, and opens the details of site row [position]
+ * (the stand-in's order: Sunny Wash Central, Harbour, Blue Lane Wash North).
+ */
+fun openSite(position: Int): SiteDetailsActivity {
+    val list = Robolectric.buildActivity(SiteListActivity::class.java).setup().get()
+    val ask = waitFor { shadowOf(list).lastRequestedPermission }
+    list.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+    click(waitFor { list.findViewById<RecyclerView>(R.id.list).takeIf { it.adapter!!.itemCount > position + 1 } }, position)
+    return next(list)
+}
+
+/** Picks item [index] in the single-choice list dialog (material-dialogs) that clicking [view] opens. */
+fun choose(view: View, index: Int) {
+    view.performClick()
+    val items = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.recyclerView }
+    waitFor { items.findViewHolderForAdapterPosition(index) }.itemView.performClick()
+}
+
+/** Calls the stand-in with the session's [token] (a GET, or a POST of [body]) and returns its answer's text. */
+fun call(backend: StandInBackend, token: String, path: String, body: String? = null): String {
+    val request = Request.Builder().url(backend.baseUrl + path).header("X-Auth-Token", token)
+        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+}
+
+/** The material dialog showing now, once it has come up. */
+fun shownDialog(): MaterialDialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
