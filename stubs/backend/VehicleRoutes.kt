@@ -97,7 +97,7 @@ internal fun vehicleRoutes(backend: StandInBackend): List<Route> = Routes().appl
         val old = state.price(state.products.getValue(permission.int("productId")!!), null).first
         val new = state.price(product, null).first
         if (new > old || c.body.bool("downgradeImmediately") == true) {
-            val coupon = c.body.str("coupon")?.let { state.coupon(it) ?: throw Fail(400, "coupon" to it) }
+            val coupon = c.body.str("coupon")?.takeIf { it.isNotBlank() }?.let { state.coupon(it) ?: throw Fail(400, "coupon" to it) }
             val off = state.price(product, coupon).second
             val payment = state.charge(c.customer, (new - old).max(BigDecimal.ZERO), off.min((new - old).max(BigDecimal.ZERO)), "Upgrade")
             permission["productId"] = product.int("id")

@@ -21,6 +21,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 // Drives the app as a person would: the app's requests are answered on OkHttp's threads, so a test runs the main
 // looper until what it waits for shows up.
@@ -98,3 +99,6 @@ fun call(backend: StandInBackend, token: String, path: String, body: String? = n
 
 /** The material dialog showing now, once it has come up. */
 fun shownDialog(): MaterialDialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+
+/** Lets [ms] of the app's own clock pass, so its main-thread timers and debounces run (waitFor doesn't move it). */
+fun pass(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -2,10 +2,13 @@ package com.zennovex.zennovex
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import backend.StandInBackend
 import com.afollestad.materialdialogs.DialogAction
 import com.zennovex.zennovex.activities.product.PurchaseProductFragmentActivity
+import com.zennovex.zennovex.activities.vehicle.AddVehicleFlowActivity
+import com.zennovex.zennovex.views.NamedSelectView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Purchases: a prepaid single wash bought for a vehicle from a site; declined until the test approves payments. */
+/**
+ * Purchases: a prepaid single wash bought for a vehicle from a site, declined until the test approves payments; a
+ * plan upgraded in the vehicle's manage-plan step.
+ */
 @RunWith(AppTestRunner::class)
 class PurchaseTest {
     private val backend = StandInBackend(18081)
@@ -47,5 +53,26 @@ class PurchaseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val permissions = JSONObject(call(backend, token, "vehicles/$car")).getJSONArray("permissions")
         assertEquals(7, permissions.getJSONObject(0).getJSONObject("product").getInt("id"))
+    }
+
+    @Test
+    fun upgradeInTheManagePlanStep() {
+        backend.paymentOutcome = StandInBackend.PaymentOutcome.Approved
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddVehicleFlowActivity::class.java).putExtra("vehicle", call(backend, token, "vehicles/1"))
+        val screen = open<AddVehicleFlowActivity>(intent) // ABC-123, on Basic unlimited
+        pass()
+        screen.findViewById<View>(R.id.select_product_container).performClick()
+        pass()
+        screen.findViewById<NamedSelectView>(R.id.select_product).select.performClick()
+        pass()
+        click(screen.findViewById(R.id.list), 0) // Premium unlimited, the one other plan
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+        pass()
+        screen.findViewById<Button>(R.id.action_button).performClick()
+        pass()
+        shadowOf(screen).clickMenuItem(R.id.action_save)
+        waitFor { pass(); screen.isFinishing.takeIf { it } }
+        val plan = JSONObject(call(backend, token, "vehicles/1")).getJSONArray("permissions").getJSONObject(0)
+        assertEquals(5, plan.getInt("productId"))
     }
 }
