@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.util.ReflectionHelpers
 
 /** Bookings: a site's bookable service through vehicle, product, time slot and pickup to the confirmation; then the list. */
 @RunWith(AppTestRunner::class)
@@ -47,12 +46,9 @@ class BookingTest {
         choose(slots.findViewById<NamedSelectView>(R.id.select_filter).select, 1) // the second day with free slots
         val details = pickFirst(slots)
 
-        // pickup the next day at 18:10, with a note
+        // pickup on the slot's day (the day dialog offers it), at 18:10, with a note
         details.findViewById<TextView>(R.id.pickup_day).performClick()
-        val calendar = dialog(details, "pickup_day").findViewById<CalendarView>(R.id.select_day)
-        val day = Calendar.getInstance().apply { timeInMillis = calendar.date; add(Calendar.DAY_OF_MONTH, 1) }
-        ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
-            .onSelectedDayChange(calendar, day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH]) // the user taps the day
+        val day = Calendar.getInstance().apply { timeInMillis = dialog(details, "pickup_day").findViewById<CalendarView>(R.id.select_day).date }
         dialog(details, "pickup_day").findViewById<TextView>(R.id.button_ok).performClick()
         details.findViewById<TextView>(R.id.pickup_time).performClick()
         val time = dialog(details, "pickup_time")

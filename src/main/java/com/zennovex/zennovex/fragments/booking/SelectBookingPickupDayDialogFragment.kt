@@ -97,13 +97,13 @@ class SelectBookingPickupDayDialogFragment : AppCompatDialogFragment() {
             )
 
         dayPicker.date = currentDateMillis
+        Calendar.getInstance().apply { timeInMillis = currentDateMillis }.let { selectedDate = Date(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH]) }
 
         dayPicker.setOnDateChangeListener { _, year, month, day ->
             selectedDate = Date(year, month, day)
         }
 
-        // Sends the last accepted selectedDate, which stays Date(0, 0, 0) until the listener
-        // accepts a date.
+        // Sends the last accepted selectedDate: the current day until the user taps another.
         okButton.setOnClickListener {
             dayChangeListener?.onDayChanged(selectedDate)
             dialog?.cancel()
