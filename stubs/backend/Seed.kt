@@ -1,8 +1,8 @@
 // Stand-in for the operator's backend (not part of the app): the made-up data it starts with. One operator group
 // (id 1), two operators, four sites with wash bays, wash programs and products (the fourth sells only a prepaid
-// single wash), two coupons, car makes, and one
-// customer (dana@example.com, vehicle ABC-123 with a subscription) to sign in with. A bay's QR code is
-// "siteId:<site>,equipmentId:<equipment>" (utils/QrCode.kt), e.g. "siteId:1,equipmentId:1".
+// single wash), two coupons, car makes, and one customer (dana@example.com, vehicle ABC-123 with a subscription)
+// to sign in with. A bay's QR code is "siteId:<site>,equipmentId:<equipment>" (utils/QrCode.kt), e.g.
+// "siteId:1,equipmentId:1".
 package backend
 
 internal const val CURRENCY = "EUR"
@@ -36,10 +36,10 @@ internal val SEED = """
      "translations": {"en": {"name": "Basic unlimited", "description": "Basic washes and rinses, every day"}}},
     {"id": 5, "type": "Plan", "price": "1.49", "operationIds": [1, 2, 3], "maxSubscriptionPausedMonthsPerYear": 3,
      "translations": {"en": {"name": "Premium unlimited", "description": "Every wash program, every day"}}},
-    {"id": 7, "type": "OperationProduct", "price": "12.00", "operationIds": [2],
-     "translations": {"en": {"name": "Premium wash", "description": "One premium wash, paid in advance"}}},
     {"id": 6, "type": "BookingProduct", "price": "39.00", "operationIds": [], "bookingMinutes": 60,
-     "translations": {"en": {"name": "Hand wash", "description": "Washed by hand by our staff"}}}
+     "translations": {"en": {"name": "Hand wash", "description": "Washed by hand by our staff"}}},
+    {"id": 7, "type": "OperationProduct", "price": "12.00", "operationIds": [2],
+     "translations": {"en": {"name": "Premium wash", "description": "One premium wash, paid in advance"}}}
   ],
   "sites": [
     {"id": 1, "operatorId": 1, "name": "Sunny Wash Central", "streetAddress": "100 Main Street", "postCode": "10001",
