@@ -1,7 +1,8 @@
 // Stand-in for the operator's backend (not part of the app): the made-up data it starts with. One operator group
-// (id 1), two operators, three sites with wash bays, wash programs and products, two coupons, car makes, and one
-// customer (dana@example.com, vehicle ABC-123 with a subscription) to sign in with. A bay's QR code is
-// "siteId:<site>,equipmentId:<equipment>" (utils/QrCode.kt), e.g. "siteId:1,equipmentId:1".
+// (id 1), two operators, four sites with wash bays, wash programs and products (the fourth sells only a prepaid
+// single wash), two coupons, car makes, and one customer (dana@example.com, vehicle ABC-123 with a subscription)
+// to sign in with. A bay's QR code is "siteId:<site>,equipmentId:<equipment>" (utils/QrCode.kt), e.g.
+// "siteId:1,equipmentId:1".
 package backend
 
 internal const val CURRENCY = "EUR"
@@ -36,30 +37,39 @@ internal val SEED = """
     {"id": 5, "type": "Plan", "price": "1.49", "operationIds": [1, 2, 3], "maxSubscriptionPausedMonthsPerYear": 3,
      "translations": {"en": {"name": "Premium unlimited", "description": "Every wash program, every day"}}},
     {"id": 6, "type": "BookingProduct", "price": "39.00", "operationIds": [], "bookingMinutes": 60,
-     "translations": {"en": {"name": "Hand wash", "description": "Washed by hand by our staff"}}}
+     "translations": {"en": {"name": "Hand wash", "description": "Washed by hand by our staff"}}},
+    {"id": 7, "type": "OperationProduct", "price": "12.00", "operationIds": [2],
+     "translations": {"en": {"name": "Premium wash", "description": "One premium wash, paid in advance"}}}
   ],
   "sites": [
     {"id": 1, "operatorId": 1, "name": "Sunny Wash Central", "streetAddress": "100 Main Street", "postCode": "10001",
      "city": "Springfield", "state": "", "country": "US", "latitude": 39.7990, "longitude": -89.6440, "timeZone": "UTC",
      "bookingEnabled": true, "bookableProductIds": [6],
-     "openHours": [{"fromDay": "MONDAY", "fromHour": "07:00", "toDay": "SUNDAY", "toHour": "22:00"}],
+     "openHours": [{"fromDay": "Monday", "fromHour": "07:00", "toDay": "Sunday", "toHour": "22:00"}],
      "contactInfo": {"name": "Sam Keeper", "title": "Site manager", "phoneNumber": "+1 555 0110", "email": "central@example.com"},
      "services": [{"id": 1, "type": "Automatic", "vehicleNeeded": true, "selectEquipmentWithQRCode": true,
                    "productIds": [1, 2, 3, 4, 5], "translations": {"en": {"name": "Automatic wash"}}}]},
     {"id": 2, "operatorId": 1, "name": "Sunny Wash Harbour", "streetAddress": "5 Dock Road", "postCode": "10002",
      "city": "Springfield", "state": "", "country": "US", "latitude": 39.7810, "longitude": -89.6700, "timeZone": "UTC",
      "bookingEnabled": false, "bookableProductIds": [],
-     "openHours": [{"fromDay": "MONDAY", "fromHour": "06:00", "toDay": "SUNDAY", "toHour": "23:00"}],
+     "openHours": [{"fromDay": "Monday", "fromHour": "06:00", "toDay": "Sunday", "toHour": "23:00"}],
      "contactInfo": {"name": "Robin Shore", "title": "Site manager", "phoneNumber": "+1 555 0120", "email": "harbour@example.com"},
      "services": [{"id": 2, "type": "Automatic", "vehicleNeeded": true, "selectEquipmentWithQRCode": true,
                    "productIds": [1, 3, 4, 5], "translations": {"en": {"name": "Automatic wash"}}}]},
     {"id": 3, "operatorId": 2, "name": "Blue Lane Wash North", "streetAddress": "42 North Avenue", "postCode": "10003",
      "city": "Springfield", "state": "", "country": "US", "latitude": 39.8300, "longitude": -89.6500, "timeZone": "UTC",
      "bookingEnabled": false, "bookableProductIds": [],
-     "openHours": [{"fromDay": "MONDAY", "fromHour": "08:00", "toDay": "SATURDAY", "toHour": "20:00"}],
+     "openHours": [{"fromDay": "Monday", "fromHour": "08:00", "toDay": "Saturday", "toHour": "20:00"}],
      "contactInfo": {"name": "Alex North", "title": "Owner", "phoneNumber": "+1 555 0130", "email": "north@example.com"},
      "services": [{"id": 3, "type": "Automatic", "vehicleNeeded": true, "selectEquipmentWithQRCode": false,
-                   "productIds": [1, 2, 3, 4], "translations": {"en": {"name": "Automatic wash"}}}]}
+                   "productIds": [1, 2, 3, 4], "translations": {"en": {"name": "Automatic wash"}}}]},
+    {"id": 4, "operatorId": 1, "name": "Sunny Wash Express", "streetAddress": "9 Station Square", "postCode": "10004",
+     "city": "Springfield", "state": "", "country": "US", "latitude": 39.8020, "longitude": -89.6480, "timeZone": "UTC",
+     "bookingEnabled": false, "bookableProductIds": [],
+     "openHours": [{"fromDay": "Monday", "fromHour": "07:00", "toDay": "Friday", "toHour": "19:00"}],
+     "contactInfo": {"name": "Sam Keeper", "title": "Site manager", "phoneNumber": "+1 555 0140", "email": "express@example.com"},
+     "services": [{"id": 4, "type": "Automatic", "vehicleNeeded": true, "selectEquipmentWithQRCode": true,
+                   "productIds": [7], "translations": {"en": {"name": "Prepaid wash"}}}]}
   ],
   "equipments": [
     {"id": 1, "name": "Wash bay 1", "siteId": 1, "serviceId": 1, "vehicleRecognitionType": "None",
@@ -71,7 +81,9 @@ internal val SEED = """
     {"id": 3, "name": "Harbour bay", "siteId": 2, "serviceId": 2, "vehicleRecognitionType": "None",
      "details": {"vehicleMaxWidth": "2.4 m", "vehicleMaxHeight": "2.7 m", "vehicleMaxLength": "6.5 m"}},
     {"id": 4, "name": "North bay", "siteId": 3, "serviceId": 3, "vehicleRecognitionType": "Client",
-     "details": {"vehicleMaxWidth": null, "vehicleMaxHeight": null, "vehicleMaxLength": null}}
+     "details": {"vehicleMaxWidth": null, "vehicleMaxHeight": null, "vehicleMaxLength": null}},
+    {"id": 5, "name": "Express bay", "siteId": 4, "serviceId": 4, "vehicleRecognitionType": "None",
+     "details": {"vehicleMaxWidth": "2.3 m", "vehicleMaxHeight": "2.5 m", "vehicleMaxLength": "6 m"}}
   ],
   "coupons": [
     {"id": 1, "name": "WELCOME", "percentOff": "100", "productIds": [1], "siteIds": [1, 2, 3],

@@ -2,13 +2,17 @@ package com.zennovex.zennovex
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
+import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.react.bridge.ReactContext
 import com.zennovex.zennovex.activities.EntryActivity
+import com.zennovex.zennovex.activities.site.SiteDetailsActivity
+import com.zennovex.zennovex.activities.site.SiteListActivity
 import com.zennovex.zennovex.activities.user.SettingsActivity
 import com.zennovex.zennovex.react_native.ReactNativeApplicationBase
 import com.zennovex.zennovex.react_native.activities.SignupActivity
@@ -20,6 +24,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 // Drives the app as a person would: the app's requests are answered on OkHttp's threads, so a test runs the main
 // looper until what it waits for shows up.
@@ -77,7 +83,7 @@ fun shown(activity: Activity, text: String): android.widget.TextView? {
 }
 
 /** Lets [ms] of the main thread's clock pass, running what the app put off until then (debounce, delay). */
-fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+fun pass(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
 /** The row at [position] of [list], scrolled to and laid out as on a screen. */
 fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
@@ -140,3 +146,25 @@ fun finishTo(caller: Activity, screen: Activity) {
     waitFor { screen.isFinishing.takeIf { it } }
     shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 }
+
+/**
+ * Opens the native site list, answers its location question with no, and opens the details of site row [position]
+ * (the stand-in's order: Sunny Wash Central, Harbour, Blue Lane Wash North).
+ */
+fun openSite(position: Int): SiteDetailsActivity {
+    val list = Robolectric.buildActivity(SiteListActivity::class.java).setup().get()
+    val ask = waitFor { shadowOf(list).lastRequestedPermission }
+    list.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+    row(waitFor { list.findViewById<RecyclerView>(R.id.list).takeIf { it.adapter!!.itemCount > position + 1 } }, position).performClick()
+    return next(list)
+}
+
+/** Calls the stand-in with the session's [token] (a GET, or a POST of [body]) and returns its answer's text. */
+fun call(backend: StandInBackend, token: String, path: String, body: String? = null): String {
+    val request = Request.Builder().url(backend.baseUrl + path).header("X-Auth-Token", token)
+        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+}
+
+/** The material dialog showing now, once it has come up. */
+fun shownDialog(): MaterialDialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
