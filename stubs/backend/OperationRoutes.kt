@@ -1,7 +1,7 @@
 // Stand-in for the operator's backend (not part of the app): wash bays and washes — apis/EquipmentApi.kt,
 // OperationApi.kt and the queue camera picture (models/Equipment.kt queueCameraUrl). A started wash runs through
 // Starting, DriveIn, Occupied (the program's length) and DriveOut on a timer; each change goes out on the socket
-// channel, and the bay is Free again after it.
+// channel, and the bay is Free again after it. A plate that the bay's camera recognizes holds the bay for its vehicle.
 package backend
 
 import com.google.gson.JsonObject
@@ -34,11 +34,13 @@ internal class Operations(private val backend: StandInBackend) {
             }
         }
         post("/equipments/{id}/start-operation") { c -> start(c, equipment(c)) }
-        // A plate reading matches one of the signed-in customer's vehicles (confidence 0.5 or more).
+        // A plate reading matches one of the signed-in customer's vehicles (confidence 0.5 or more); a free bay is then
+        // held for that vehicle (see reserve).
         post("/equipments/{equipmentId}/recognitions") { c ->
-            equipment(c, "equipmentId")
+            val equipmentId = equipment(c, "equipmentId").int("id")!!
             val plates = c.body.objs("licenses").filter { (it.get("confidence")?.asDouble ?: 0.0) >= 0.5 }.map { normal(it.str("license")) }
             val vehicle = state.customerVehicles(c.user.int("customerId")!!).firstOrNull { normal(it.str("licensePlate")) in plates }
+            vehicle?.let { reserve(equipmentId, c.user.int("customerId")!!, it.int("id")!!) }
             obj("success" to (vehicle != null), "vehicle" to vehicle?.let { state.vehicleJson(it) })
         }
     }.list
@@ -79,7 +81,7 @@ internal class Operations(private val backend: StandInBackend) {
         val operationId = c.body.int("operationId")
         val (operation, product, permission) = options(equipment, vehicle).firstOrNull { it.first.int("id") == operationId }
             ?: throw Fail(400, "operation" to operationId)
-        if (runs.containsKey(equipment.int("id"))) throw Fail(409, "equipment" to "busy")
+        runs[equipment.int("id")]?.let { if (it.phase != "Free" || it.customerId != c.customer.int("id")) throw Fail(409, "equipment" to "busy") }
         val customer = c.customer
         val waiting = state.payments.values.firstOrNull {
             it.int("_customerId") == customer.int("id") && it.int("_equipmentId") == equipment.int("id") &&
@@ -113,6 +115,19 @@ internal class Operations(private val backend: StandInBackend) {
     }
 
     private fun pendingKey(payment: JsonObject) = if (payment.str("state") == "Authorizing") "authorizingPayment" else "authenticatingPayment"
+
+    /**
+     * The bay's camera saw the customer's vehicle: the bay is held for it (Occupied for everyone, Free with the
+     * vehicle for the customer, models/EquipmentControllerState.kt) until a wash starts, or for two minutes.
+     */
+    private fun reserve(equipmentId: Int, customerId: Int, vehicleId: Int) {
+        if (runs[equipmentId]?.let { it.phase != "Free" || it.customerId != customerId } == true) return
+        val hold = Run(customerId, vehicleId, 0).apply { phase = "Free" }
+        runs[equipmentId] = hold
+        backend.timer.schedule({ synchronized(state) { if (runs.remove(equipmentId, hold)) backend.socket.publishEquipment(equipmentId) } },
+            (120_000 * backend.timeScale).toLong(), TimeUnit.MILLISECONDS)
+        backend.socket.publishEquipment(equipmentId)
+    }
 
     /** Moves [run] into phase [index] (past the last: the bay is free) and publishes it; called under the state lock. */
     private fun advance(equipmentId: Int, run: Run, index: Int) {

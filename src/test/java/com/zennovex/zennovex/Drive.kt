@@ -3,6 +3,11 @@ package com.zennovex.zennovex
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.facebook.react.bridge.ReactContext
 import com.zennovex.zennovex.react_native.ReactNativeApplicationBase
@@ -14,6 +19,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 // Drives the app as a person would: the app's requests are answered on OkHttp's threads, so a test runs the main
 // looper until what it waits for shows up.
@@ -59,3 +66,34 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
     waitFor { shadowOf(activity).peekNextStartedActivity() }
     return tokens
 }
+
+/**
+ * Uses the screen that [intent] names, opened over [from] as the system would: [from] pauses while [use] drives the
+ * screen, then gets what the screen finished with and resumes. Returns the screen.
+ */
+fun <A : Activity> visit(from: ActivityController<out Activity>, intent: Intent, use: (A) -> Any? = {}): A {
+    from.pause()
+    val screen = open<A>(intent)
+    use(screen)
+    waitTimed { screen.isFinishing.takeIf { it } }
+    shadowOf(from.get()).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    from.resume()
+    return screen
+}
+
+/** This view, or the one under it, that shows [text]; null if none does. */
+fun View.showing(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> children.firstNotNullOfOrNull { it.showing(text) }
+    else -> null
+}
+
+/** Clicks the row of [screen]'s list [list] that shows [text], once it shows. */
+fun clickRow(screen: Activity, text: String, list: Int = R.id.list) {
+    val rows = screen.findViewById<RecyclerView>(list)
+    waitTimed { rows.children.firstOrNull { it.showing(text) != null } }.performClick()
+}
+
+/** [waitFor] while the app's clock runs on too, [stepMs] a look, so that its timers and delayed posts fire. */
+fun <T : Any> waitTimed(timeoutMs: Long = 10_000, stepMs: Long = 40, value: () -> T?): T =
+    waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); value() }

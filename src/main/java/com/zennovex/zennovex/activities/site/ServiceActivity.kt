@@ -163,12 +163,12 @@ class ServiceActivity : BaseActivity() {
         if (onCreate) {
             // Inserting only when nothing is there keeps a fragment that was restored after
             // recreation, instead of adding a second one.
-            insertFragmentIfNotExists(R.id.equipment, EquipmentFragment::class) {
+            insertFragmentIfNotExists(R.id.equipment, EquipmentFragment::class, {
                 it.equipment = equipment
                 it.service = service
                 it.site = site
                 it.backgroundColor = Color.TRANSPARENT
-            }
+            })
         } else {
             // hide the outgoing fragment while it is replaced
             val view = supportFragmentManager.findFragmentById(R.id.equipment)?.view
