@@ -2,23 +2,25 @@ package com.zennovex.zennovex
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
+import com.zennovex.zennovex.activities.equipment.AlprRecognizerActivity
 import com.zennovex.zennovex.activities.equipment.OperationActivity
 import com.zennovex.zennovex.activities.equipment.QRCodeScannerActivity
 import com.zennovex.zennovex.activities.site.ServiceActivity
 import com.zennovex.zennovex.activities.site.SiteListActivity
 import com.zennovex.zennovex.react_native.activities.SignupActivity
+import fi.brivevo.alpr.AlprRecognition
+import fi.brivevo.alpr.AlprRecognizerFragment
+import fi.brivevo.alpr.Symbol
 import me.dm7.barcodescanner.zbar.BarcodeFormat
 import me.dm7.barcodescanner.zbar.Result
 import me.dm7.barcodescanner.zbar.ZBarScannerView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,10 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
-/** Start a wash: a bay's screen (opened from its QR code) -> vehicle -> option -> slide -> the wash over socket.io. */
+/** Start a wash: a bay's screen (opened from its QR code) -> vehicle -> option -> slide -> the wash over socket.io; ALPR. */
 @RunWith(AppTestRunner::class)
 class WashTest {
     private val backend = StandInBackend(18081)
@@ -80,6 +80,30 @@ class WashTest {
         }
         assertEquals(listOf("Drive in", "5 min left", "Drive out"), seen.filter { it in setOf("Drive in", "5 min left", "Drive out") })
         assertEquals(Activity.RESULT_OK, shadowOf(wash).resultCode)
+    }
+
+    @Test
+    fun recognizedPlateMakesTheBayStartable() {
+        signedIn()
+        val bay = Robolectric.buildActivity(ServiceActivity::class.java, nextIntent(scan("siteId:3,equipmentId:4"))).setup()
+        val screen = bay.get()
+        val slider = screen.findViewById<View>(R.id.start_slider)
+        waitTimed { screen.findViewById<View>(R.id.message).showing(screen.getString(R.string.fragment_equipment_waiting_for_client_alpr)) }
+        screen.findViewById<View>(R.id.select_vehicle_button).performClick()
+        visit<AlprRecognizerActivity>(bay, nextIntent(screen)) { camera ->
+            val symbols = "ABC123".map { Symbol(JSONObject("""{"type":"Character","boundingBox":{"x":0,"y":0,"width":9,"height":20},"line":0,
+                "characterCandidates":[{"character":"$it","confidence":0.95}]}""")) }
+            (camera.supportFragmentManager.findFragmentById(R.id.alpr_fragment) as AlprRecognizerFragment)
+                .recognitionListener.onRecognized(null, listOf(AlprRecognition(Rect(0, 0, 60, 20), symbols)))
+        }
+        assertEquals("ABC-123", waitTimed { screen.findViewById<TextView>(R.id.select_vehicle_button_value).text.toString().ifEmpty { null } })
+        assertEquals(View.INVISIBLE, slider.visibility)
+        screen.findViewById<View>(R.id.select_option_button).performClick()
+        visit<Activity>(bay, nextIntent(screen)) { clickRow(it, "Basic wash") }
+        waitTimed { slider.takeIf { it.visibility == View.VISIBLE } }
+        slideToStart(screen)
+        val wash = open<OperationActivity>(nextIntent(screen))
+        waitTimed { wash.findViewById<View>(R.id.message).showing("Drive in") }
     }
 
     /** A finger drags the slider's handle to its end, again until the bay starts (it heeds none before its state is in). */
