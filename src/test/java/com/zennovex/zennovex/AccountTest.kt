@@ -6,7 +6,6 @@ import backend.StandInBackend
 import backend.str
 import backend.sub
 import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.zennovex.zennovex.activities.user.ManageAccountActivity
 import com.zennovex.zennovex.activities.user.ManageUserActivity
 import com.zennovex.zennovex.activities.user.UserListActivity
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Account and users: from Settings, My account edits and saves the user; its users are added and removed. */
 @RunWith(AppTestRunner::class)
@@ -73,7 +71,7 @@ class AccountTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Sam Helper" in texts(it) }.performClick()
         val manage: ManageUserActivity = next(again)
         shadowOf(manage).clickMenuItem(R.id.action_remove)
-        (waitFor { ShadowDialog.getLatestDialog() } as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        shownDialog().getActionButton(DialogAction.POSITIVE).performClick()
         waitFor { manage.isFinishing.takeIf { it } }
         assertTrue(user("sam@example.com").get("_archived").asBoolean)
     }

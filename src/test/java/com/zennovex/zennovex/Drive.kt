@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
@@ -25,6 +28,8 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 // Drives the app as a person would: the app's requests are answered on OkHttp's threads, so a test runs the main
@@ -72,16 +77,6 @@ fun signIn(backend: StandInBackend, activity: SignupActivity = Robolectric.build
     return tokens
 }
 
-/** The text view in [activity]'s window that shows [text] (a label, a snackbar's message), if there is one. */
-fun shown(activity: Activity, text: String): android.widget.TextView? {
-    fun find(view: android.view.View): android.widget.TextView? = when (view) {
-        is android.widget.TextView -> view.takeIf { it.text.toString() == text && it.isShown }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    return find(activity.window.decorView)
-}
-
 /** Lets [ms] of the main thread's clock pass, running what the app put off until then (debounce, delay). */
 fun pass(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
@@ -117,17 +112,11 @@ fun openSettings(backend: StandInBackend): SettingsActivity {
     return next(sites)
 }
 
-/** Clicks the row of [list] that shows [text], once the list shows it. */
-fun clickRow(list: RecyclerView, text: String) = waitFor {
-    list.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-}.performClick()
-
 /** Opens Settings (with a saved session) and taps its row [label] (a string id); returns the screen that it opens. */
 fun <A : Activity> fromSettings(label: Int): A {
     val settings = Robolectric.buildActivity(com.zennovex.zennovex.activities.user.SettingsActivity::class.java).setup().get()
     while (shadowOf(settings).nextStartedActivity != null) Unit // screens started before (the sign-in's restart) are not its
-    val list = settings.findViewById<android.view.ViewGroup>(R.id.recycler_view)
-    waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(settings.getString(label)) } }.performClick()
+    clickRow(settings, settings.getString(label), R.id.recycler_view)
     return next(settings)
 }
 
@@ -143,7 +132,7 @@ fun waitForText(activity: Activity, text: String) = waitFor {
 
 /** Waits until [screen], which [caller] started for a result, finishes, and hands its result to [caller] as the system would. */
 fun finishTo(caller: Activity, screen: Activity) {
-    waitFor { screen.isFinishing.takeIf { it } }
+    waitTimed { screen.isFinishing.takeIf { it } }
     shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 }
 
@@ -168,3 +157,33 @@ fun call(backend: StandInBackend, token: String, path: String, body: String? = n
 
 /** The material dialog showing now, once it has come up. */
 fun shownDialog(): MaterialDialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+
+/**
+ * Uses the screen that [intent] names, opened over [from] as the system would: [from] pauses while [use] drives the
+ * screen, then gets what the screen finished with and resumes. Returns the screen.
+ */
+fun <A : Activity> visit(from: ActivityController<out Activity>, intent: Intent, use: (A) -> Any? = {}): A {
+    from.pause()
+    val screen = open<A>(intent)
+    use(screen)
+    finishTo(from.get(), screen)
+    from.resume()
+    return screen
+}
+
+/** This view, or the one under it, that shows [text]; null if none does. */
+fun View.showing(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> children.firstNotNullOfOrNull { it.showing(text) }
+    else -> null
+}
+
+/** Clicks the row of [screen]'s list [list] that shows [text], once it shows. */
+fun clickRow(screen: Activity, text: String, list: Int = R.id.list) {
+    val rows = screen.findViewById<RecyclerView>(list)
+    waitTimed { rows.children.firstOrNull { it.showing(text) != null } }.performClick()
+}
+
+/** [waitFor] while the app's clock runs on too, [stepMs] a look, so that its timers and delayed posts fire. */
+fun <T : Any> waitTimed(timeoutMs: Long = 10_000, stepMs: Long = 40, value: () -> T?): T =
+    waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); value() }

@@ -58,9 +58,9 @@ class NotificationsTest {
             .post("""{"licensePlate":"XYZ-789","details":{"originalLicensePlate":"XYZ-789"}}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().close()
 
-        clickRow(settings.findViewById(R.id.recycler_view), settings.getString(R.string.activity_settings_notifications))
+        clickRow(settings, settings.getString(R.string.activity_settings_notifications), R.id.recycler_view)
         val notifications: NotificationsActivity = next(settings)
-        clickRow(notifications.findViewById(R.id.list), "XYZ-789")
+        clickRow(notifications, "XYZ-789")
         // its tap offers a subscription for that vehicle
         val flow = nextIntent(notifications)
         assertEquals(AddVehicleFlowActivity::class.java.name, flow.component!!.className)

@@ -32,7 +32,7 @@ class SettingsTest {
     @Test
     fun termsOpenTheOperatorsTermsPage() {
         val settings = openSettings(backend)
-        clickRow(settings.findViewById(R.id.recycler_view), settings.getString(R.string.activity_settings_terms_and_conditions))
+        clickRow(settings, settings.getString(R.string.activity_settings_terms_and_conditions), R.id.recycler_view)
 
         val browser = nextIntent(settings)
         assertEquals(Intent.ACTION_VIEW, browser.action)

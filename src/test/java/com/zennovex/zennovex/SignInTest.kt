@@ -58,7 +58,7 @@ class SignInTest {
 
         code.setText("0000")
         enter.findViewById<View>(R.id.done_button).performClick()
-        waitFor { shown(enter, "The code is not correct.") }
+        waitForText(enter, "The code is not correct.")
         assertNull(shadowOf(enter).peekNextStartedActivity())
 
         Thread.sleep(2_000) // the screen takes one tap in two seconds
