@@ -2,14 +2,12 @@ package com.zennovex.zennovex
 
 import android.app.Activity
 import android.widget.EditText
-import backend.StandInBackend
 import backend.str
 import backend.sub
 import com.afollestad.materialdialogs.DialogAction
 import com.zennovex.zennovex.activities.user.ManageAccountActivity
 import com.zennovex.zennovex.activities.user.ManageUserActivity
 import com.zennovex.zennovex.activities.user.UserListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,12 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Account and users: from Settings, My account edits and saves the user; its users are added and removed. */
 @RunWith(AppTestRunner::class)
-class AccountTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start(); signIn(backend) }
-
-    @After fun down() { backend.stop() }
+class AccountTest : BackendTest() {
+    @Before fun signedIn() { signIn(backend) }
 
     private fun Activity.input(id: Int) = findViewById<android.view.View>(id).findViewById<EditText>(R.id.input)
 

@@ -2,13 +2,11 @@ package com.zennovex.zennovex
 
 import android.widget.EditText
 import android.widget.TextView
-import backend.StandInBackend
 import backend.objs
 import backend.sub
 import com.zennovex.zennovex.activities.payment.swedbank.SwedbankAddPaymentInstrumentActivity
 import com.zennovex.zennovex.activities.user.AddCreditCardActivity
 import com.zennovex.zennovex.activities.user.ManageBillingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -18,12 +16,8 @@ import org.robolectric.Robolectric
 
 /** Billing and cards: from Settings, Billing shows the card; a new card typed in goes to Stripe, which can't be reached here. */
 @RunWith(AppTestRunner::class)
-class BillingTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start(); signIn(backend) }
-
-    @After fun down() { backend.stop() }
+class BillingTest : BackendTest() {
+    @Before fun signedIn() { signIn(backend) }
 
     @Test
     fun billingListsTheCardAndACompleteCardIsHandedToStripe() {

@@ -4,7 +4,6 @@ import android.widget.CalendarView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.zennovex.zennovex.activities.booking.BookingActivity
 import com.zennovex.zennovex.activities.booking.BookingConfirmationActivity
 import com.zennovex.zennovex.activities.booking.BookingDetailsActivity
@@ -12,7 +11,6 @@ import com.zennovex.zennovex.activities.booking.BookingListActivity
 import com.zennovex.zennovex.views.NamedSelectView
 import com.zennovex.zennovex.views.SuperTimePicker
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,12 +20,8 @@ import org.robolectric.Robolectric
 
 /** Bookings: a site's bookable service through vehicle, product, time slot and pickup to the confirmation; then the list. */
 @RunWith(AppTestRunner::class)
-class BookingTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start(); signIn(backend) }
-
-    @After fun down() { backend.stop() }
+class BookingTest : BackendTest() {
+    @Before fun signedIn() { signIn(backend) }
 
     private fun pickFirst(stage: BookingActivity): BookingActivity {
         row(waitFor { stage.findViewById<RecyclerView>(R.id.list).takeIf { it.adapter!!.itemCount > 0 } }, 0).performClick()

@@ -2,15 +2,12 @@ package com.zennovex.zennovex
 
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.StandInBackend
 import com.facebook.react.bridge.JsPromise
 import com.facebook.react.bridge.WritableNativeMap
 import com.zennovex.zennovex.react_native.ReactNativeApplicationBase
 import com.zennovex.zennovex.react_native.activities.ZendeskChatActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,13 +15,7 @@ import zendesk.messaging.MessagingActivity
 
 /** Chat: the React Native Zendesk chat screen, driven through ZendeskChatBridge as the JS does. */
 @RunWith(AppTestRunner::class)
-class ChatTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class ChatTest : BackendTest() {
     @Test
     fun zendeskChatEndsInTheMessagingScreenSayingNotConnected() {
         signIn(backend)

@@ -3,12 +3,10 @@ package com.zennovex.zennovex
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import backend.int
 import com.zennovex.zennovex.activities.user.coupon.AddCouponFlowActivity
 import com.zennovex.zennovex.activities.user.coupon.CouponAppliedInfoActivity
 import com.zennovex.zennovex.activities.user.coupon.SettingsAddCouponActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -17,12 +15,8 @@ import org.junit.runner.RunWith
 
 /** Coupons: from Settings, a valid code is applied to the chosen vehicle's subscription; an unknown one is refused. */
 @RunWith(AppTestRunner::class)
-class CouponsTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start(); signIn(backend) }
-
-    @After fun down() { backend.stop() }
+class CouponsTest : BackendTest() {
+    @Before fun signedIn() { signIn(backend) }
 
     private fun enter(code: String): SettingsAddCouponActivity {
         val coupon: SettingsAddCouponActivity = fromSettings(R.string.activity_settings_add_coupon)

@@ -25,6 +25,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,6 +36,15 @@ import java.time.Duration
 
 // Drives the app as a person would: the app's requests are answered on OkHttp's threads, so a test runs the main
 // looper until what it waits for shows up.
+
+/** A test against the in-process backend stand-in, which answers at the app's config_backend_base_url. */
+abstract class BackendTest {
+    val backend = StandInBackend(18081)
+
+    @Before fun up() { backend.start() }
+
+    @After fun down() { backend.stop() }
+}
 
 /** Runs the main looper until [value] gives something (at most [timeoutMs]), and returns it. */
 fun <T : Any> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T {

@@ -3,7 +3,6 @@ package com.zennovex.zennovex
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
-import backend.StandInBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.zennovex.zennovex.activities.EntryActivity
 import com.zennovex.zennovex.activities.user.NotificationsActivity
@@ -13,10 +12,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Notifications: a push becomes one notification that opens the app; Settings -> Notifications lists the backend's. */
 @RunWith(AppTestRunner::class)
-class NotificationsTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class NotificationsTest : BackendTest() {
     @Test
     fun pushPostsOneNotificationThatOpensTheApp() {
         val app = RuntimeEnvironment.getApplication()

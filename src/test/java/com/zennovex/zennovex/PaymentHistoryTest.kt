@@ -11,21 +11,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Payment history: from Settings, a payment waiting for the customer is listed as such; a failed confirmation leaves it waiting. */
 @RunWith(AppTestRunner::class)
-class PaymentHistoryTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class PaymentHistoryTest : BackendTest() {
     @Test
     fun aWaitingPaymentIsListedAndAFailedConfirmationLeavesItWaiting() {
         // a basic wash bought with a card that asks the customer to authenticate

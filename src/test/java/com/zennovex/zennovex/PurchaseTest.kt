@@ -10,7 +10,6 @@ import com.zennovex.zennovex.activities.product.PurchaseProductFragmentActivity
 import com.zennovex.zennovex.activities.vehicle.AddVehicleFlowActivity
 import com.zennovex.zennovex.views.NamedSelectView
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,13 +22,10 @@ import org.robolectric.Shadows.shadowOf
  * plan upgraded in the vehicle's manage-plan step.
  */
 @RunWith(AppTestRunner::class)
-class PurchaseTest {
-    private val backend = StandInBackend(18081)
+class PurchaseTest : BackendTest() {
     private lateinit var token: String
 
-    @Before fun up() { backend.start(); token = signIn(backend).getString("jwtToken") }
-
-    @After fun down() { backend.stop() }
+    @Before fun signedIn() { token = signIn(backend).getString("jwtToken") }
 
     @Test
     fun singleWashDeclinedThenApproved() {

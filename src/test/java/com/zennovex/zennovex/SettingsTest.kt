@@ -2,24 +2,15 @@ package com.zennovex.zennovex
 
 import android.content.Context
 import android.content.Intent
-import backend.StandInBackend
 import com.zennovex.zennovex.react_native.activities.SignupActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Settings, opened from the sites screen's menu: log out, and the operator's terms. */
 @RunWith(AppTestRunner::class)
-class SettingsTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class SettingsTest : BackendTest() {
     @Test
     fun logOutClearsTheSessionAndOpensSignIn() {
         val settings = openSettings(backend)

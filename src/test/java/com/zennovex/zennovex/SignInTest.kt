@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.facebook.react.bridge.ReactContext
 import com.zennovex.zennovex.activities.EntryActivity
 import com.zennovex.zennovex.activities.login.EnterLoginCodeActivity
@@ -14,11 +13,9 @@ import com.zennovex.zennovex.activities.login.LoginSelectOperatorActivity
 import com.zennovex.zennovex.react_native.ReactNativeApplicationBase
 import com.zennovex.zennovex.react_native.activities.SignupActivity
 import com.zennovex.zennovex.react_native.activities.SitesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * check it; "try without signing in" lets the user choose an operator. Each ends on the sites screen.
  */
 @RunWith(AppTestRunner::class)
-class SignInTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class SignInTest : BackendTest() {
     @Test
     fun reactNativeLoginSavesTheSession() {
         val activity = Robolectric.buildActivity(SignupActivity::class.java).setup().get()

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.zennovex.zennovex.activities.login.SignupActivity
 import com.zennovex.zennovex.activities.login.SignupAddCreditCardActivity
 import com.zennovex.zennovex.activities.login.SignupFlowActivity
@@ -14,10 +13,8 @@ import com.zennovex.zennovex.activities.login.SignupUserDetailsActivity
 import com.zennovex.zennovex.react_native.activities.SitesActivity
 import com.zennovex.zennovex.views.NamedSelectView
 import com.zennovex.zennovex.views.NamedTextInputView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
@@ -27,13 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Sign up: a private person gives their details, a coupon, a vehicle and a plan, is registered and signed in. */
 @RunWith(AppTestRunner::class)
-class SignUpTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class SignUpTest : BackendTest() {
     private fun enabled(activity: android.app.Activity, id: Int): View =
         waitFor { pass(600); activity.findViewById<View?>(id)?.takeIf { it.isEnabled && it.isShown } }
 

@@ -4,11 +4,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import backend.StandInBackend
 import com.zennovex.zennovex.activities.equipment.EquipmentListActivity
 import com.zennovex.zennovex.activities.site.ServiceActivity
 import com.zennovex.zennovex.fragments.equipment.EquipmentFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,12 +14,8 @@ import org.junit.runner.RunWith
 
 /** Sites: the site list, a site's details (opening hours, services), then a service's screen with its bays. */
 @RunWith(AppTestRunner::class)
-class SitesTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start(); signIn(backend) }
-
-    @After fun down() { backend.stop() }
+class SitesTest : BackendTest() {
+    @Before fun signedIn() { signIn(backend) }
 
     @Test
     fun siteListToDetailsToServiceBays() {

@@ -9,7 +9,6 @@ import android.os.IBinder
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import backend.StandInBackend
 import com.facebook.react.ReactRootView
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
@@ -17,11 +16,9 @@ import com.zennovex.zennovex.activities.BaseActivity
 import com.zennovex.zennovex.activities.EntryActivity
 import com.zennovex.zennovex.fragments.AppUpdateFragment
 import com.zennovex.zennovex.react_native.activities.SitesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,13 +31,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 
 /** The start's extras: a dynamic link opens the sites screen with it; the app-update overlay when the backend asks. */
 @RunWith(AppTestRunner::class)
-class StartExtrasTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class StartExtrasTest : BackendTest() {
     @Test
     @Config(shadows = [TaskStackInstrumentation::class])
     fun dynamicLinkReachesTheSitesScreensLaunchProperties() {

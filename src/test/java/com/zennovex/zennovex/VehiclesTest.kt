@@ -4,17 +4,14 @@ import android.app.Activity
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zennovex.zennovex.activities.user.VehicleListActivity
 import com.zennovex.zennovex.activities.vehicle.AddVehicleFlowActivity
 import com.zennovex.zennovex.views.NamedSelectView
 import com.zennovex.zennovex.views.NamedTextInputView
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Vehicles: the sites screen's menu -> My vehicles -> the add flow with its drop-downs -> listed; then removed. */
 @RunWith(AppTestRunner::class)
-class VehiclesTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class VehiclesTest : BackendTest() {
     /** Picks [item] from the drop-down [id] of [screen], as a finger would. */
     private fun choose(screen: Activity, id: Int, item: String) {
         val dialog = waitTimed {

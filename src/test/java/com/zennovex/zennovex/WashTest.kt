@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.StandInBackend
 import com.zennovex.zennovex.activities.equipment.AlprRecognizerActivity
 import com.zennovex.zennovex.activities.equipment.OperationActivity
 import com.zennovex.zennovex.activities.equipment.QRCodeScannerActivity
@@ -21,10 +20,8 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat
 import me.dm7.barcodescanner.zbar.Result
 import me.dm7.barcodescanner.zbar.ZBarScannerView
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,13 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Start a wash: a bay's screen (opened from its QR code) -> vehicle -> option -> slide -> the wash over socket.io; ALPR. */
 @RunWith(AppTestRunner::class)
-class WashTest {
-    private val backend = StandInBackend(18081)
-
-    @Before fun up() { backend.start() }
-
-    @After fun down() { backend.stop() }
-
+class WashTest : BackendTest() {
     /** Signs in; the app starts over. */
     private fun signedIn() = nextIntent(Robolectric.buildActivity(SignupActivity::class.java).setup().get().also { signIn(backend, it) })
 
