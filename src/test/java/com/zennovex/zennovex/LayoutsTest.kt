@@ -3,10 +3,15 @@ package com.zennovex.zennovex
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import androidx.viewbinding.ViewBinding
+import com.zennovex.zennovex.views.NamedSelectView
+import com.zennovex.zennovex.views.NamedTextInputView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +20,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Every screen's layout inflates through its binding class with the app theme, and bind() finds its views. */
+/**
+ * Every screen's layout inflates through its binding class with the app theme, and bind() finds its views; the forms'
+ * named fields show their names and their text fields a hint.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LayoutsTest {
+
+    private val forms = listOf("ActivityManageAccount", "ActivityManageBilling", "ActivityManageUser", "ActivityManageVehicle",
+        "FragmentManageVehicle", "FragmentFilteredContentList", "FragmentPurchaseProduct", "ActivityLogin", "FragmentUserDetails",
+        "FragmentSetBookingAdditionalInfo", "ActivityChat", "ActivityGiftcard").map { it + "Binding" }
+
+    private fun unnamed(view: View): List<String> {
+        val word = when (view) {
+            is NamedTextInputView -> view.name.text
+            is NamedSelectView -> view.name.text
+            is EditText -> view.hint
+            is ViewGroup -> return (0 until view.childCount).flatMap { unnamed(view.getChildAt(it)) }
+            else -> return emptyList()
+        }
+        return if (word.isNullOrBlank()) listOf(view.resources.getResourceEntryName(view.id)) else emptyList()
+    }
 
     @Test
     fun everyBindingInflatesItsLayout() {
@@ -38,7 +61,8 @@ class LayoutsTest {
                     ?.invoke(null, inflater, parent, false)
                     ?: cls.getMethod("inflate", LayoutInflater::class.java, group).invoke(null, inflater, parent)
                 assertTrue(binding is ViewBinding)
-                null
+                val blank = if (name in forms) unnamed((binding as ViewBinding).root) else emptyList()
+                if (blank.isEmpty()) null else "$name: no name or hint on $blank"
             } catch (e: Throwable) {
                 "$name: ${(e.cause ?: e)}"
             }
