@@ -97,11 +97,11 @@ class QRCodeScannerActivity: BaseActivity(), ZBarScannerView.ResultHandler {
                     }
 
                     /**
-                     * An empty framing rect is returned because the finder here is drawn only,
+                     * The framing rect covers the whole view because the finder here is drawn only,
                      * never used for setup.
                      */
                     override fun getFramingRect(): Rect =
-                            Rect(0, 0, 0, 0)
+                            Rect(0, 0, width, height)
                 }
             }
         }
