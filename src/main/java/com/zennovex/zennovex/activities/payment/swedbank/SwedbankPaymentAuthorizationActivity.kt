@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.zennovex.zennovex.R
 import com.zennovex.zennovex.activities.payment.PaymentAuthorizationActivityBase
 import com.zennovex.zennovex.extensions.any.logException
-import com.zennovex.zennovex.extensions.rxjava.lifeCycleResumePause
+import com.zennovex.zennovex.extensions.rxjava.lifeCycleCreateDestroy
 import com.zennovex.zennovex.extensions.rxjava.loadingDialog
 import com.zennovex.zennovex.fragments.payment.swedbank.SwedbankPaymentFragmentStyle
 import com.zennovex.zennovex.models.Payment
@@ -58,10 +58,12 @@ class SwedbankPaymentAuthorizationActivity
         // The shared configuration gets these details before the fragment is committed and starts
         // using it.
         swedbankConfiguration.details = paymentDetails
-        val fragment = PaymentFragment().apply { arguments = args }
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment, fragment, PAYMENT_FRAGMENT_TAG)
-                .commit()
+        if (supportFragmentManager.findFragmentByTag(PAYMENT_FRAGMENT_TAG) == null) {
+            val fragment = PaymentFragment().apply { arguments = args }
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment, fragment, PAYMENT_FRAGMENT_TAG)
+                    .commit()
+        }
 
         // Non-final states are only logged. A final state either starts capture on COMPLETE or
         // closes the screen with an error.
@@ -96,7 +98,7 @@ class SwedbankPaymentAuthorizationActivity
     // meanwhile. On failure the screen closes with RESULT_CANCELED.
     private fun capturePayment() {
         paymentMethodService.capturePayment(authorizingPayment)
-                .lifeCycleResumePause(this).loadingDialog(this)
+                .lifeCycleCreateDestroy(this).loadingDialog(this)
                 .subscribe(
                         { this@SwedbankPaymentAuthorizationActivity.finish(Activity.RESULT_OK) },
                         { e -> finishError(e.localizedMessage ?: "Payment capture failed") })

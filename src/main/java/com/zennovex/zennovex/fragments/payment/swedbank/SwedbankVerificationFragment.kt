@@ -83,7 +83,7 @@ class SwedbankVerificationFragment : BaseFragment() {
             swedbankConfiguration.details = vm.verification.value?.details
         }
         // take(1) shows the payment fragment once per creation, whether the verification arrives
-        // now or was already set before recreation.
+        // now or was already set before recreation; a payment fragment restored with this one stays.
         vm.verification.obs
             .lifeCycleCreateDestroy(this)
             .filterNotNull()
@@ -122,12 +122,14 @@ class SwedbankVerificationFragment : BaseFragment() {
         // Details are stored on the shared configuration before the fragment is committed, so the
         // payment fragment can read them.
         swedbankConfiguration.details = verification.details
-        val fragment = PaymentFragment()
-        fragment.arguments = args
-        childFragmentManager.beginTransaction().apply {
-            replace(R.id.fragment, fragment, PAYMENT_FRAGMENT_TAG)
-            addToBackStack(null)
-            commit()
+        if (childFragmentManager.findFragmentByTag(PAYMENT_FRAGMENT_TAG) == null) {
+            val fragment = PaymentFragment()
+            fragment.arguments = args
+            childFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment, fragment, PAYMENT_FRAGMENT_TAG)
+                addToBackStack(null)
+                commit()
+            }
         }
 
         startObservingPaymentViewModel()
