@@ -121,9 +121,9 @@ class SelectProductFragmentActivity : BaseFragmentActivity(), UiFlowFragment.UiF
         // inflated, so the fragment sees these values from its first read.
         uiFlowViewModels.productViewModel?.apply {
             // Falls back to the signed-in customer's type when no customer type extra was passed;
-            // this throws if there is no user or customer, even though the activity does not
-            // require a session.
-            this.customerType.value = this@SelectProductFragmentActivity.customerType ?: userService.user!!.customer!!.type
+            // the view model keeps its default if there is no user or customer, as the activity does
+            // not require a session.
+            (this@SelectProductFragmentActivity.customerType ?: userService.user?.customer?.type)?.let { this.customerType.value = it }
             this.selectedSite.value = this@SelectProductFragmentActivity.selectedSite
             this.selectedProduct.value = originalProduct
             this.coupon.value = this@SelectProductFragmentActivity.couponProperties?.toCouponData()
