@@ -193,7 +193,7 @@ class ManageAccountActivity : BaseActivity() {
 
         // The view model's save runs only when this check passes. Otherwise the postal code error
         // toast is shown.
-        if (viewModel.isValid.value || viewModel.isPostalCodeValid) {
+        if (viewModel.isValid.value && viewModel.isPostalCodeValid) {
             viewModel.save().subscribe ({
                 showMessage(R.string.activity_manage_account_update_success)
             }, { e: Throwable ->
