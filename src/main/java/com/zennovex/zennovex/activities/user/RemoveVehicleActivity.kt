@@ -16,6 +16,7 @@ import com.zennovex.zennovex.adapters.generic_recycler_adapter.adapter
 import com.zennovex.zennovex.dialogs.DialogBuilder
 import com.zennovex.zennovex.dialogs.asObservable
 import com.zennovex.zennovex.extensions.intent.getObjectExtra
+import com.zennovex.zennovex.extensions.rxjava.lifeCycleCreateDestroy
 import com.zennovex.zennovex.extensions.rxjava.lifeCycleResumePause
 import com.zennovex.zennovex.extensions.rxjava.delayedLoadingDialog
 import com.zennovex.zennovex.extensions.rxjava.whileSubscribedSetTrue
@@ -206,10 +207,10 @@ open class RemoveVehicleActivity : BaseActivity() {
                 .flatMap { userBuySub }
 
         // wrap in ui stuff
-        val ui = chain.delayedLoadingDialog(this).lifeCycleResumePause(this)
+        val ui = chain.delayedLoadingDialog(this).lifeCycleCreateDestroy(this)
 
-        // The updating flag stays true while the chain is subscribed, which blocks double taps. If
-        // the activity pauses, the subscription is dropped and the chain may stop part-way.
+        // The updating flag stays true while the chain is subscribed, which blocks double taps. A
+        // pause doesn't drop the subscription, so the chain runs to its end.
         ui.whileSubscribedSetTrue(updating).subscribe({
 
             finish(Activity.RESULT_OK)
@@ -257,9 +258,13 @@ open class RemoveVehicleActivity : BaseActivity() {
                 .doOnNext { loadingDialog = loadingDialog() } // show loading dialog
                 .flatMap { operationPermissionService.cancel(subscriptionId) }
                 .flatMap { vehicleService.archive(vehicleId) }
+                .doOnUnsubscribe {
+                    updating.onNext(false)
+                    loadingDialog?.dismiss()
+                }
 
         chain
-                .lifeCycleResumePause(this)
+                .lifeCycleCreateDestroy(this)
                 .subscribe({
 
                     updating.onNext(false)
