@@ -235,10 +235,9 @@ open class AddCouponActivity : BaseActivity() {
   }
 
   protected fun validateCoupon(coupon: String) {
-    // Tied to resume/pause, so leaving the screen mid-request drops the result and loading is not
-    // reset by this call.
+    // Tied to create/destroy, so a pause mid-request still delivers the result and resets loading.
     operatorGroupService.publicCouponProperties(coupon)
-      .lifeCycleResumePause(this)
+      .lifeCycleCreateDestroy(this)
       .subscribe({
         loading.onNext(false)
         onCouponValidationSuccess(it)
