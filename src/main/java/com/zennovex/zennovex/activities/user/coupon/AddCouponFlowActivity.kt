@@ -256,9 +256,9 @@ class AddCouponFlowActivity :
     }
 
     private fun fetchVehicles() {
-        // couponProperties must already be set when this screen resumes, or this throws;
-        // onCouponSkipped clears it, so a later resume after skipping would fail here.
-        val couponProperties = couponFeature.couponProperties!!
+        // Without couponProperties (for example after onCouponSkipped clears it) there is nothing
+        // to match vehicles against, so no fetch is made.
+        val couponProperties = couponFeature.couponProperties ?: return
         // Only vehicles for which at least one coupon product can be applied are listed; with a
         // coupon that has no products the list ends up empty. Unlike the other streams, this
         // subscription is not tied to resume/pause, so each onResume starts another fetch.
