@@ -49,6 +49,7 @@ class SettingsAddCouponActivity : AddCouponActivity() {
         loading.onNext(true)
         // Re-entering the coupon already validated skips the server check and goes straight on.
         if (couponFeature.couponProperties?.name == value) {
+            loading.onNext(false)
             moveToNextPhase()
         } else {
             validateCoupon(value)
