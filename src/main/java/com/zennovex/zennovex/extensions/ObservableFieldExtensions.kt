@@ -21,8 +21,8 @@ import rx.Observable
  */
 fun <T> ObservableField<T>.asObservable(): Observable<T> {
     // This is shared by every subscription to the returned Observable and holds the callback of
-    // the most recent subscriber. The safe call in doOnUnsubscribe covers an unsubscribe before
-    // any subscription set it.
+    // the most recent subscriber. Each subscription detaches its own callback through the
+    // emitter's cancellation when it unsubscribes.
     var callback: OnPropertyChangedCallback? = null
     // BUFFER queues values the downstream has not requested yet, so rapid property changes are
     // delivered in order and not dropped.
@@ -44,12 +44,13 @@ fun <T> ObservableField<T>.asObservable(): Observable<T> {
             // The callback is registered before the first value is read, so a change made between
             // these two steps still reaches the subscriber. It may arrive twice, but it is never
             // lost.
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             // The first emission is the value at subscription time, so a subscriber never waits
             // for a change to learn the current state.
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     // The Observable is cold. Each subscription registers its own callback on the field and gets
     // its own initial emission.
@@ -77,10 +78,11 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
                 }
                 // Registration comes before the first getter call for the same reason as in the
                 // field version: a change between the two steps is never lost.
-                addOnPropertyChangedCallback(callback!!)
+                val registered = callback!!
+                addOnPropertyChangedCallback(registered)
+                emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
                 emitter.onNext(getter())
             }, Emitter.BackpressureMode.BUFFER)
-            .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -91,8 +93,8 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
  */
 fun ObservableBoolean.asObservable(): Observable<Boolean> {
     val observableField = this
-    // Holds the last registered callback so doOnUnsubscribe can detach it. Detaching it keeps the
-    // field from holding a reference to an ended subscription.
+    // Holds the last registered callback. Each subscription detaches its own on unsubscribe, which
+    // keeps the field from holding a reference to an ended subscription.
     var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Boolean>({ emitter ->
@@ -105,10 +107,11 @@ fun ObservableBoolean.asObservable(): Observable<Boolean> {
             }
             // The non-null assertion holds because callback was assigned on the line above within
             // the same call.
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -128,10 +131,11 @@ fun ObservableInt.asObservable(): Observable<Int> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -151,10 +155,11 @@ fun ObservableLong.asObservable(): Observable<Long> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -174,10 +179,11 @@ fun ObservableFloat.asObservable(): Observable<Float> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -200,10 +206,11 @@ fun ObservableDouble.asObservable(): Observable<Double> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -226,10 +233,11 @@ fun ObservableChar.asObservable(): Observable<Char> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -252,10 +260,11 @@ fun ObservableByte.asObservable(): Observable<Byte> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -278,10 +287,11 @@ fun ObservableShort.asObservable(): Observable<Short> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            val registered = callback!!
+            addOnPropertyChangedCallback(registered)
+            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }

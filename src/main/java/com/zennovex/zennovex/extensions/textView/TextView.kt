@@ -38,13 +38,11 @@ private fun TextView.observeText(initial: Boolean): Observable<String> {
                     }
                 }
             }.also { addTextChangedListener(it) }
+            // Detaches this subscription's watcher on unsubscribe so the view no longer holds the emitter.
+            watcher?.let { w -> it.setCancellation { removeTextChangedListener(w) } }
 
         }, Emitter.BackpressureMode.BUFFER
-    ).doOnUnsubscribe {
-        // Detaches the watcher on unsubscribe so the view no longer holds the emitter.
-        watcher?.let { this.removeTextChangedListener(it) }
-        watcher = null
-    }
+    )
 }
 
 fun TextView.observeImeAction(): Observable<KeyEvent?> {

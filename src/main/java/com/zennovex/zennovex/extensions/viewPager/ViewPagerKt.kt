@@ -31,12 +31,8 @@ fun ViewPager.observePage(): Observable<Int> {
                 }
             }
 
-            this.addOnPageChangeListener(listener!!)
+            val registered = listener!!
+            this.addOnPageChangeListener(registered)
+            observer.setCancellation { this.removeOnPageChangeListener(registered) }
         }, Emitter.BackpressureMode.BUFFER)
-            .doOnUnsubscribe {
-                if (listener != null) {
-                    this.removeOnPageChangeListener(listener!!)
-                    listener = null
-                }
-            }
 }
