@@ -37,6 +37,8 @@ class SelectBookingAdditionalInfoFragment : SelectBaseFragment<SelectBookingAddi
 
     @Persistent private val currentTimeFrame = PickupSlotTimeFrame()
 
+    @Persistent private var pickupChosen = false
+
     private val serviceAndVehicle: TextView by bindView(this, R.id.service_name_and_vehicle)
     private val serviceTime: TextView by bindView(this, R.id.service_time)
     private val pickupTime: TextView by bindView(this, R.id.pickup_time)
@@ -85,15 +87,18 @@ class SelectBookingAdditionalInfoFragment : SelectBaseFragment<SelectBookingAddi
         max.set(Calendar.HOUR_OF_DAY, 23)
         max.set(Calendar.MINUTE, 50)
 
-        currentTimeFrame.start = min
-        currentTimeFrame.end = max
+        if (!pickupChosen) {
+            currentTimeFrame.start = min
+            currentTimeFrame.end = max
+        }
 
         // initialTime keeps this earliest allowed moment; the day dialog uses it as minDate, and
         // onDayChanged uses it to clamp times on that first day.
         initialTime.timeInMillis = min.timeInMillis
-        // Every call here, including each resume via fetchContent, resets any day or time the user
-        // picked back to the earliest slot.
-        selectedTime.timeInMillis = min.timeInMillis
+        // Until the user picks a day or time, each call here sets the selection to the earliest slot.
+        if (!pickupChosen) {
+            selectedTime.timeInMillis = min.timeInMillis
+        }
 
         pickupDay.setOnClickListener {
             showSelectDayDialog()
@@ -103,7 +108,7 @@ class SelectBookingAdditionalInfoFragment : SelectBaseFragment<SelectBookingAddi
             showSelectTimeDialog()
         }
 
-        updatePickupInfo(currentTimeFrame.start!!.time)
+        updatePickupInfo(selectedTime.time)
     }
 
     override fun fetchContent() {
@@ -135,19 +140,21 @@ class SelectBookingAdditionalInfoFragment : SelectBaseFragment<SelectBookingAddi
     }
 
     /**
-     * Only MONTH and DAY_OF_MONTH are copied; the year of selectedTime is kept, and the chosen
-     * hour and minute carry over to the new day.
+     * YEAR, MONTH and DAY_OF_MONTH are copied; the chosen hour and minute carry over to the new day.
      */
     override fun onDayChanged(date: SelectBookingPickupDayDialogFragment.Date) {
         // Detect if the date was changed ( change the time frame if that is the case )
         var changed = false
+        val oldYear = selectedTime.get(Calendar.YEAR)
         val oldMonth = selectedTime.get(Calendar.MONTH)
         val oldDay = selectedTime.get(Calendar.DAY_OF_MONTH)
 
+        pickupChosen = true
+        selectedTime.set(Calendar.YEAR, date.year)
         selectedTime.set(Calendar.MONTH, date.month)
         selectedTime.set(Calendar.DAY_OF_MONTH, date.day)
 
-        if(date.month != oldMonth || date.day != oldDay) {
+        if(date.year != oldYear || date.month != oldMonth || date.day != oldDay) {
             changed = true
         }
 
@@ -156,7 +163,8 @@ class SelectBookingAdditionalInfoFragment : SelectBaseFragment<SelectBookingAddi
             val newDay = date.day
             val hour: Int
             val minute: Int
-            val isOfInitialDate: Boolean = newMonth == initialTime.get(Calendar.MONTH) &&
+            val isOfInitialDate: Boolean = date.year == initialTime.get(Calendar.YEAR) &&
+                                           newMonth == initialTime.get(Calendar.MONTH) &&
                                            newDay   == initialTime.get(Calendar.DAY_OF_MONTH)
 
             // On the first day the window opens at the slot end; on any later day it opens at
@@ -206,6 +214,7 @@ class SelectBookingAdditionalInfoFragment : SelectBaseFragment<SelectBookingAddi
 
     override fun onTimeChanged(hour: Int?, minute: Int?) {
         // A missing hour or minute becomes 0; no check against the time window is made here.
+        pickupChosen = true
         selectedTime.set(Calendar.HOUR_OF_DAY, hour ?: 0)
         selectedTime.set(Calendar.MINUTE, minute ?: 0)
 
