@@ -170,10 +170,10 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
     private val allowCouponCode get() = uiConfiguration!!.allowCoupon
 
     /**
-     * Throws if the configuration has no common part or no allowSkip value, so skippable flows
+     * Without a common part or an allowSkip value, skipping is not allowed, so skippable flows
      * must supply both.
      */
-    private val allowSkip get() = uiConfiguration!!.common!!.allowSkip!!
+    private val allowSkip get() = uiConfiguration!!.common?.allowSkip ?: false
 
     internal val selectedVehicle: Vehicle? get() = sharedVm.selectedVehicle.value
     private val selectedSite: Site? get() = sharedVm.selectedSite.value
