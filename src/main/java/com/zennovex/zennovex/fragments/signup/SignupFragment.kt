@@ -148,7 +148,7 @@ class SignupFragment : BaseFragment() {
         Timber.d("onPhaseLogin")
 
         viewModel.login()
-            .lifeCycleResumePause(this)
+            .lifeCycleCreateDestroy(this)
             .subscribe({
                 moveToPhase(SignupViewModel.SignupPhase.PurchaseProduct)
             }) {
@@ -185,7 +185,8 @@ class SignupFragment : BaseFragment() {
                         vehicleModel.productSiteId!!,
                         signupService.couponFeature.couponProperties,
                         vehicleModel.autoRenewSubscription.value).map { result -> Pair(it, result) }
-            }.subscribe({
+            }.lifeCycleCreateDestroy(this)
+            .subscribe({
                 // The purchase result is cast to PendingPayment; the payment util then drives any
                 // confirmation and reports back through the listener set in onCreate.
                 paymentUtil.handlePendingPayment(this, it.second as PendingPayment, it.first, false)
