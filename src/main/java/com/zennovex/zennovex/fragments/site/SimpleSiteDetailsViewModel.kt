@@ -157,6 +157,7 @@ class SimpleSiteDetailsViewModel @Inject constructor() : ViewModel() {
         val hdf = if (DateFormat.is24HourFormat(context)) SimpleDateFormat("H") else SimpleDateFormat("h a")
         val converter = DateTimeConverter()
         val timeZone = TimeZone.getTimeZone(site.timeZone)
+        hdf.timeZone = timeZone
 
         site.openHours.forEach { hours ->
             val fromDay = dayArray[hours.fromDay.calendarDay]
