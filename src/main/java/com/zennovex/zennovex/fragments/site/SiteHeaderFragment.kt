@@ -201,7 +201,7 @@ class SiteHeaderFragment : BaseFragment() {
         val hourFormat = when {
             DateFormat.is24HourFormat(context) -> SimpleDateFormat("H")
             else -> SimpleDateFormat("h a")
-        }
+        }.apply { timeZone = TimeZone.getTimeZone(site.timeZone) }
         // Clears rows from earlier calls, since the view can be created again over the fragment's
         // lifetime.
         openHours.removeAllViews()
