@@ -33,6 +33,10 @@ class SerializableAsNullConverter : TypeAdapterFactory {
             override fun write(writer: JsonWriter, value: T) {
 
                 val jsonTree = delegateAdapter.toJsonTree(value)
+                if (!jsonTree.isJsonObject) {
+                    elementAdapter.write(writer, jsonTree)
+                    return
+                }
                 val jsonObject = jsonTree.asJsonObject
 
                 // Nulls stay in the tree only for annotated fields; any other field that came out
