@@ -47,7 +47,8 @@ class MessagingService : FirebaseMessagingService() {
         val context = this
         val intent = Intent(context, EntryActivity::class.java)
         remoteMessage.toIntent().extras?.let { intent.putExtras(it) }
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId = System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val notification = Notifications.getNotificationBuilder(context)
             .setContentTitle(data.title)
             .setContentText(data.body)
@@ -56,7 +57,7 @@ class MessagingService : FirebaseMessagingService() {
             .setStyle(NotificationCompat.BigTextStyle().bigText(data.body))
             .build()
         val notificationManager = NotificationManagerCompat.from(context)
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     private fun showNotification(remoteMessage: RemoteMessage) {
@@ -74,9 +75,10 @@ class MessagingService : FirebaseMessagingService() {
         // Copying the message extras lets EntryActivity read the push payload when the
         // notification is tapped.
         remoteMessage.toIntent().extras?.let { intent.putExtras(it) }
-        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent,
-        // so the newest message's extras apply to every earlier one.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The notification id doubles as the request code, so each notification keeps its own
+        // PendingIntent and the extras of the message it was posted for.
+        val notificationId = System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val notification = Notifications.getNotificationBuilder(context)
             .setContentTitle(title)
             .setContentText(body)
@@ -87,7 +89,7 @@ class MessagingService : FirebaseMessagingService() {
         val notificationManager = NotificationManagerCompat.from(context)
         // The id is the current millis truncated to Int, so successive posts get different ids and
         // stack rather than replace; the id may be negative.
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     /**
