@@ -22,4 +22,6 @@ public abstract class ReactNativeHost {
 	}
 
 	protected abstract List<ReactPackage> getPackages();
+
+	public abstract boolean getUseDeveloperSupport();
 }

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.react_native
 
+import android.content.pm.ApplicationInfo
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.zennovex.zennovex.application.ZennovexApplicationBase
@@ -16,5 +17,8 @@ abstract class ReactNativeApplicationBase : ZennovexApplicationBase() {
 
     val reactNativeHost: ReactNativeHost = object : ReactNativeHost(this) {
         override fun getPackages(): List<ReactPackage> = listOf(soPackage)
+
+        override fun getUseDeveloperSupport(): Boolean =
+            (this@ReactNativeApplicationBase.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 }
