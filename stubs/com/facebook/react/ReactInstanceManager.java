@@ -56,6 +56,12 @@ public class ReactInstanceManager {
 		}
 	}
 
+	public synchronized void onHostPause(Activity activity) {
+		if (activity == currentActivity) {
+			defaultBackButtonHandler = null;
+		}
+	}
+
 	public synchronized void onHostDestroy(Activity activity) {
 		if (activity == currentActivity) {
 			currentActivity = null;

@@ -27,6 +27,11 @@ public class ReactRootView extends FrameLayout {
 		}
 	}
 
+	public void unmountReactApplication() {
+		jsModuleName = null;
+		appProperties = null;
+	}
+
 	public String getJSModuleName() {
 		return jsModuleName;
 	}

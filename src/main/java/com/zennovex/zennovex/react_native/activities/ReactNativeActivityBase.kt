@@ -25,6 +25,8 @@ abstract class ReactNativeActivityBase : BaseActivity(), DefaultHardwareBackBtnH
     @Inject protected lateinit var reactInstanceManager: ReactInstanceManager
     @Inject protected lateinit var soPackage: ZennovexReactNativePackage
 
+    private var reactRootView: ReactRootView? = null
+
     protected val bridges: ReactNativeBridges get() = soPackage.getBridges()
 
     /**
@@ -48,6 +50,7 @@ abstract class ReactNativeActivityBase : BaseActivity(), DefaultHardwareBackBtnH
             putString(EXTRA_IN_DEEP_LINK, intent.getStringExtra(EXTRA_IN_DEEP_LINK))
         })
         setContentView(rootView)
+        reactRootView = rootView
     }
 
     override fun onResume() {
@@ -55,8 +58,15 @@ abstract class ReactNativeActivityBase : BaseActivity(), DefaultHardwareBackBtnH
         reactInstanceManager.onHostResume(this, this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        reactInstanceManager.onHostPause(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        reactRootView?.unmountReactApplication()
+        reactRootView = null
         reactInstanceManager.onHostDestroy(this)
     }
 
