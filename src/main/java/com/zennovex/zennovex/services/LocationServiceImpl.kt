@@ -109,7 +109,11 @@ class LocationServiceImpl @Inject constructor() : LocationService, LocationListe
                     }
 
                     // Listening for updates is required after the first event
-                    locationClient.requestLocationUpdates(request, locationCallback, null)
+                    synchronized(this@LocationServiceImpl) {
+                        if (subscribers > 0) {
+                            locationClient.requestLocationUpdates(request, locationCallback, null)
+                        }
+                    }
                 }
             } else {
                 locationClient.requestLocationUpdates(request, locationCallback, null)
