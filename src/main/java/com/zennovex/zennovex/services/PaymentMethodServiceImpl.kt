@@ -107,19 +107,21 @@ class PaymentMethodServiceImpl @Inject constructor(
         // switchMap re-registers the listener on each socket the service emits, and unsubscribes
         // from the previous one.
         return socketIOService.getSocket().switchMap {
+            var listener: io.socket.emitter.Emitter.Listener? = null
             Observable.create<PaymentStateChangeMessage>({ emitter ->
-                it.on(PAYMENT_STATE_CHANGED) { args ->
+                listener = io.socket.emitter.Emitter.Listener handler@{ args ->
                     logSocketMessage(PAYMENT_STATE_CHANGED, args)
                     // Payloads that are not a JSONObject, or that fail to map, are silently
                     // dropped.
                     val obj = args[0] as? JSONObject
-                    val returnedStateUpdate = obj?.toClass(PaymentStateChangeMessage::class) ?: return@on
+                    val returnedStateUpdate = obj?.toClass(PaymentStateChangeMessage::class) ?: return@handler
                     // The channel carries every payment's changes, so this filters to the
                     // requested id.
                     if (returnedStateUpdate.id == paymentId) {
                         emitter.onNext(returnedStateUpdate)
                     }
                 }
+                it.on(PAYMENT_STATE_CHANGED, listener)
                 // The subscribe request is sent only after the handler is attached, so no early
                 // message is lost.
                 it.emit(PAYMENT_STATE_CHANGES_SUBSCRIBE, Ack { args ->
@@ -129,9 +131,8 @@ class PaymentMethodServiceImpl @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe {
                     log("(SocketIO) listenState.unsubscribe")
-                    // Removes every handler on this event for the socket, including those of other
-                    // active listeners.
-                    it.off(PAYMENT_STATE_CHANGED)
+                    // Removes only this subscription's handler on this event for the socket.
+                    listener?.let { l -> it.off(PAYMENT_STATE_CHANGED, l) }
 
                     // Skips the unsubscribe request on a disconnected socket, where the emit would
                     // have no effect.
