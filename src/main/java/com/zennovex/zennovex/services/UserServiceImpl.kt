@@ -188,8 +188,8 @@ class UserServiceImpl @Inject constructor(
             c.customerships = null
             // The customer update finishes before the user update starts, and a fresh self()
             // follows either path so the cached user is refreshed.
-            customerApi.update(customerId, c).flatMap { customer -> api.update(userId, user) }
-        } else api.update(userId, user)).flatMap { self() }
+            customerApi.update(customerId, c).flatMap { customer -> api.update(userId, u) }
+        } else api.update(userId, u)).flatMap { self() }
     }
 
     override fun createPaymentMethod(paymentMethod: PaymentMethod): Observable<User> {
@@ -245,17 +245,17 @@ class UserServiceImpl @Inject constructor(
      * @return observable of the refreshed tokens, or an error / null-emitting observable if no refresh is possible
      */
     private fun refreshTokenAndRetryIfNeeded(err: Throwable?): Observable<Tokens>? {
-        val refreshToken = pref.refreshToken
-        val token = pref.authenticationToken
-        val isRefreshTokenAvailable = refreshToken != null && token != null
-        val isRefreshRunning = runningRefreshRequest != null
-        // With no token pair and no refresh in flight, the original error is passed on. With no
-        // error, as in refreshToken(), one null item is emitted.
-        if (!isRefreshTokenAvailable && !isRefreshRunning) {
-            return err?.let { Observable.error<Tokens>(err) } ?: Observable.just<Tokens>(null)
-        }
         // prevent race condition
         synchronized(this) {
+            val refreshToken = pref.refreshToken
+            val token = pref.authenticationToken
+            val isRefreshTokenAvailable = refreshToken != null && token != null
+            val isRefreshRunning = runningRefreshRequest != null
+            // With no token pair and no refresh in flight, the original error is passed on. With no
+            // error, as in refreshToken(), one null item is emitted.
+            if (!isRefreshTokenAvailable && !isRefreshRunning) {
+                return err?.let { Observable.error<Tokens>(err) } ?: Observable.just<Tokens>(null)
+            }
             val refreshRequest: PublishSubject<Tokens>
             if (runningRefreshRequest == null) {
                 log("got 401 response. attempt to refresh token")
@@ -265,31 +265,35 @@ class UserServiceImpl @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ refreshedTokens ->
-                            log("refresh success: " + refreshedTokens)
-                            // Tokens are persisted before onNext, because onNext triggers the
-                            // retries and those read the token from preferences.
-                            setTokens(refreshedTokens)
-                            runningRefreshRequest?.onNext(refreshedTokens)
-                            runningRefreshRequest?.onCompleted()
-                            // Cleared after completion so a later 401 starts a new refresh instead
-                            // of reusing a finished subject.
-                            runningRefreshRequest = null
-                        }, { error ->
-                            log("refresh error: " + error)
-                            // Only an HTTP rejection clears the tokens and forces a new login.
-                            // Network failures keep them, so a later refresh can still work.
-                            if (error is HttpException) {
-                                log("refresh token not valid or something else is wrong. Forcing login")
-                                logException(error)
-                                setTokens(null)
+                            synchronized(this@UserServiceImpl) {
+                                log("refresh success: " + refreshedTokens)
+                                // Tokens are persisted before onNext, because onNext triggers the
+                                // retries and those read the token from preferences.
+                                setTokens(refreshedTokens)
+                                runningRefreshRequest?.onNext(refreshedTokens)
+                                runningRefreshRequest?.onCompleted()
+                                // Cleared after completion so a later 401 starts a new refresh instead
+                                // of reusing a finished subject.
+                                runningRefreshRequest = null
                             }
-                            // Fails every request waiting on this refresh with the refresh error.
-                            runningRefreshRequest?.onError(error)
-                            runningRefreshRequest = null
+                        }, { error ->
+                            synchronized(this@UserServiceImpl) {
+                                log("refresh error: " + error)
+                                // Only an HTTP rejection clears the tokens and forces a new login.
+                                // Network failures keep them, so a later refresh can still work.
+                                if (error is HttpException) {
+                                    log("refresh token not valid or something else is wrong. Forcing login")
+                                    logException(error)
+                                    setTokens(null)
+                                }
+                                // Fails every request waiting on this refresh with the refresh error.
+                                runningRefreshRequest?.onError(error)
+                                runningRefreshRequest = null
+                            }
                         })
             }
             // returning this causes retryWhen to keep listening for errors
-            return runningRefreshRequest
+            return runningRefreshRequest?.onBackpressureBuffer()?.replay()?.autoConnect(0)
         }
     }
 
