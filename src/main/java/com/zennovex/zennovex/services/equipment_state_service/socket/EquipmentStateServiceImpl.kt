@@ -3,6 +3,7 @@ package com.zennovex.zennovex.services.equipment_state_service.socket
 import com.zennovex.zennovex.extensions.any.log
 import com.zennovex.zennovex.models.EquipmentControllerState
 import io.socket.client.Ack
+import io.socket.emitter.Emitter
 import javax.inject.Inject
 import org.json.JSONObject
 import rx.Observable
@@ -25,13 +26,16 @@ class EquipmentStateServiceImpl @Inject constructor(
         if (observable == null) {
             observable = socketService.getSocket()
                     .flatMap { socketManager ->
+                        var stateListener: Emitter.Listener? = null
                         Observable.unsafeCreate<EquipmentControllerState> { subscriber ->
-                            socketManager.on(EQUIPMENT_CHANNEL_STATE_CHANGED) {
+                            val listener = Emitter.Listener {
                                 logSocketMessage(EQUIPMENT_CHANNEL_STATE_CHANGED, it)
                                 // Only the first event argument is read, and it must be a
                                 // JSONObject or the cast throws.
                                 subscriber.onNext(EquipmentControllerState.fromJson(it[0] as JSONObject))
                             }
+                            stateListener = listener
+                            socketManager.on(EQUIPMENT_CHANNEL_STATE_CHANGED, listener)
 
                             // The subscribe request is sent after the handler is registered, so no
                             // state event can arrive unhandled.
@@ -43,9 +47,9 @@ class EquipmentStateServiceImpl @Inject constructor(
                                 .doOnUnsubscribe {
                                     activeEquipments.remove(equipmentId)
                                     log("(SocketIO) listenState.unsubscribe")
-                                    // off() drops every handler on this channel for the socket,
-                                    // including those of other equipment streams.
-                                    socketManager.off(EQUIPMENT_CHANNEL_STATE_CHANGED)
+                                    // off() drops only this stream's handler on this channel,
+                                    // leaving those of other equipment streams.
+                                    stateListener?.let { socketManager.off(EQUIPMENT_CHANNEL_STATE_CHANGED, it) }
                                     // Unsubscribe is only sent on a live connection; emitting on a
                                     // dead one would be pointless.
                                     if (socketManager.connected()) {
