@@ -87,8 +87,8 @@ class DateTimeConverter {
     }
 
     fun fromDateStringToLocalizedPrettyDateWithDayOfWeek(dateString: String, timeZone: TimeZone = TimeZone.getTimeZone("UTC")): String {
-        // Parses with the default UTC, not with the timeZone argument.
-        val date = fromDateStringToDate(dateString)
+        // Parses in the same timeZone that is used for formatting.
+        val date = fromDateStringToDate(dateString, timeZone)
         return fromDateToPrettyDayOfWeek(date, timeZone) + ' ' + fromDateToLocalizedPrettyDate(date, timeZone)
     }
 
