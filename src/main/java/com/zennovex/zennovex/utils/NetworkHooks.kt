@@ -72,10 +72,10 @@ class NetworkHooks {
 
         private val rxFactory = RxJavaCallAdapterFactory.create()
 
-        override fun get(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
+        override fun get(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
             // All adaptation is delegated to the RxJava factory; the unchecked cast only lets the
             // wrapper accept its adapter.
-            val adapter = rxFactory.get(type, annotations, retrofit) as CallAdapter<Any, *>
+            val adapter = rxFactory.get(type, annotations, retrofit) as CallAdapter<Any, *>? ?: return null
             return MappingCallAdapter(adapter)
         }
     }
