@@ -61,7 +61,7 @@ class SnackbarBuilder(val context: Context) {
     }
 
     fun error(text: String): SnackbarBuilder {
-        return background(R.color.colorToastRed).text(text)
+        return background(R.color.colorToastRed).text("%s", text)
     }
 
     fun stickyError(textResId: Int, vararg args: Any): SnackbarBuilder {
