@@ -62,6 +62,8 @@ abstract class ViewGroupBuilder: ViewBuilder() {
     }
 
     protected open fun configureLayoutParamsForView(context: Context, view: ViewBuilder, params: ViewGroup.MarginLayoutParams) {
+        params.width = view.layoutWidth.build(context)
+        params.height = view.layoutHeight.build(context)
         params.setMargins(
             view.marginLeft.build(context),
             view.marginTop.build(context),
