@@ -117,7 +117,11 @@ class AccountViewModel : ViewModel() {
             }
         }.lifeCycleResumePause(this).subscribe(
             { v -> origReceiptDeliveryMethod.onNext(v ?: ReceiptDeliveryMethod.Email) },
-            { /* ignored */ })
+            { _ ->
+                // Without the operator group default, keep the saved method or fall back to Email.
+                val v = origUser.value?.customer?.payment?.details?.receiptDeliveryMethod
+                origReceiptDeliveryMethod.onNext(if (v == null || v == ReceiptDeliveryMethod.PlatformDefault) ReceiptDeliveryMethod.Email else v)
+            })
 
         // Form fields are seeded only once both the saved user and the resolved receipt method
         // exist, so emailReceipts starts from the resolved value and never from PlatformDefault.
