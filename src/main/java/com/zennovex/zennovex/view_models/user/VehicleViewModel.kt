@@ -970,9 +970,8 @@ class VehicleViewModel : ViewModel() {
         this.hasChanges.value = false
         this._origVehicle.onNext(vehicle)
 
-        // Unlike the init-time matching, the country code is not uppercased here, so a lowercase
-        // code gives -1.
-        this.countryIndex = this.countries.indexOfFirst { it.id == vehicle?.plateCountryCode }
+        // As in the init-time matching, the country code is uppercased before matching.
+        this.countryIndex = this.countries.indexOfFirst { it.id == vehicle?.plateCountryCode?.uppercase() }
         this.makeIndex = this.makes.indexOfFirst { it.name == details?.make }
         this.modelIndex = this.models.indexOfFirst { it.name == details?.model }
         this.yearIndex = this.years.indexOfFirst { it.intName == details?.year }
