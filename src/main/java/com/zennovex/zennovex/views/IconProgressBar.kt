@@ -29,6 +29,7 @@ class IconProgressBar @JvmOverloads constructor(
             if (value != field) {
                 field = value
                 setMaxProgressInternal(value)
+                setProgressInternal(progress.coerceAtMost(value))
             }
         }
 
@@ -38,10 +39,10 @@ class IconProgressBar @JvmOverloads constructor(
     var progress: Int = 0
         set(value) {
             if (value != field) {
-                // The stored value is capped at maxProgress, but the uncapped value is what gets
+                // The stored value is capped at maxProgress, and the capped value is what gets
                 // drawn.
                 field = value.coerceAtMost(maxProgress)
-                setProgressInternal(value)
+                setProgressInternal(field)
             }
         }
 
@@ -57,8 +58,8 @@ class IconProgressBar @JvmOverloads constructor(
             setNoProgressDrawable(array.getDrawable(2))
             setProgressDrawable(array.getDrawable(4))
             // Defaults to five icons when the attribute is absent.
-            setMaxProgressInternal(array.getInteger(1, 5))
-            setProgressInternal(array.getInteger(3, 0))
+            maxProgress = array.getInteger(1, 5)
+            progress = array.getInteger(3, 0)
         } finally {
             array.recycle()
         }
