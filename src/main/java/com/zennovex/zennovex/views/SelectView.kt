@@ -48,7 +48,7 @@ class SelectView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectView, 0, 0)
         // Styleable indices are positional, so they must follow the order of
         // R.styleable.SelectView.
-        value.setTextColor(typedArray.getColorStateList(3))
+        typedArray.getColorStateList(3)?.let { value.setTextColor(it) }
         value.setHintTextColor(typedArray.getColor(1, Color.BLACK))
         value.hint = typedArray.getString(0)
         val textSize = typedArray.getDimension(5, 0F)
