@@ -75,12 +75,12 @@ class SuperImageView : AppCompatImageView {
         // Only the two special crop values adjust the matrix; null or any other value falls
         // through to a plain layout.
         specialScaleType?.also { scaleType ->
-            if (scaleType == SPECIAL_SCALE_TYPE_TOP_CROP || scaleType == SPECIAL_SCALE_TYPE_BOTTOM_CROP) {
+            if ((scaleType == SPECIAL_SCALE_TYPE_TOP_CROP || scaleType == SPECIAL_SCALE_TYPE_BOTTOM_CROP) && drawable != null) {
                 val matrix = imageMatrix
 
                 val viewWidth = width - paddingLeft - paddingRight
                 val viewHeight = height - paddingTop - paddingBottom
-                // Requires a drawable whenever a special scale type is set; intrinsic sizes of -1
+                // Runs only when a drawable is set; otherwise the plain layout is used. Intrinsic sizes of -1
                 // or 0 would make the scale negative or infinite.
                 val drawableWidth = drawable.intrinsicWidth
                 val drawableHeight = drawable.intrinsicHeight
@@ -97,10 +97,10 @@ class SuperImageView : AppCompatImageView {
                 matrix.setScale(scale, scale)
 
                 if (scaleType == SPECIAL_SCALE_TYPE_BOTTOM_CROP) {
-                    // Offset is divided by scale and uses setTranslate, which replaces the scale
-                    // set above rather than adding to it.
-                    val yOffset = -(drawableHeight - viewHeight).toFloat() / scale
-                    matrix.setTranslate(0f, yOffset)
+                    // Offset is in view pixels and uses postTranslate, which adds to the scale
+                    // set above rather than replacing it.
+                    val yOffset = viewHeight.toFloat() - drawableHeight.toFloat() * scale
+                    matrix.postTranslate(0f, yOffset)
                 }
 
                 imageMatrix = matrix
