@@ -49,13 +49,13 @@ class SuperTimePicker: TimePicker {
 
     private var minMinute = 0
         set(value) {
-            setVisibleMinutes(value, null)
+            setVisibleMinutes(value, this.maxMinute)
             field = value
         }
 
     private var maxMinute = 59
         set(value) {
-            setVisibleMinutes(null, value)
+            setVisibleMinutes(this.minMinute, value)
             field = value
         }
 
@@ -113,12 +113,13 @@ class SuperTimePicker: TimePicker {
                 val isFromAMToPM = (hour - this.previousHour)  == 12
                 val isFromPMToAM =  (hour - this.previousHour) == -12
                 val hasAMPMChanged = isFromAMToPM || isFromPMToAM
+                val targetHour = (if (hour < 12) this.visible12AMHours.firstOrNull()?.let { it.toInt() % 12 } else this.visible12PMHours.firstOrNull()?.let { it.toInt() % 12 + 12 }) ?: this.visible24Hours[0].toInt()
                 if (hasAMPMChanged) {
-                    this.applyVisibleHours(hour)
+                    this.applyVisibleHours(targetHour)
                 }
                 this.previousHour = hour
                 if (hasAMPMChanged) {
-                    this.setCurrentHour((if (hour < 12) this.visible12AMHours[0] else this.visible12PMHours[0]).toInt())
+                    this.setCurrentHour(targetHour)
 
                     if (this.currentHour != hour && (isFromPMToAM || this.visible12PMHours.size == 1)) {
                         this.setVisibleMinutes(this.minMinute, this.maxMinute)
@@ -163,7 +164,7 @@ class SuperTimePicker: TimePicker {
             // kept.
             minIndex = availableMinutes.withIndex().firstOrNull { (_, t) -> t.toInt()  >= min }?.index ?: -1
         }
-        else if (max != null && visibleHour == this.maxHour) {
+        if (max != null && visibleHour == this.maxHour) {
             maxIndex = availableMinutes.withIndex().findLast { (_, t) -> t.toInt() <= max }?.index ?: -1
         }
 
@@ -216,7 +217,7 @@ class SuperTimePicker: TimePicker {
             return
         }
 
-        val currentHourValue = if (!this.is24HourView() && currentHour > 12) currentHour - 12 else currentHour
+        val currentHourValue = if (this.is24HourView()) currentHour else if (currentHour == 0) 12 else if (currentHour > 12) currentHour - 12 else currentHour
         // The hour spinner holds positions, not hours, so the given hour is matched against the
         // visible labels and its index is what reaches super. For example, with minHour 9 in
         // 24-hour view, hour 10 is label "10" at index 1.
@@ -244,7 +245,7 @@ class SuperTimePicker: TimePicker {
             // available12Hours starts with "12", so AM index 0 is midnight. PM entries run from 12
             // up to max; for example, max 20 gives "12" through "08".
             this.visible12AMHours = this.available12Hours.toList().slice(min..if (max <= 11) max else 11)
-            this.visible12PMHours = if (max > 12) this.available12Hours.toList().slice(0..max - 12) else if (max == 0) this.available12Hours.toList() else arrayListOf()
+            this.visible12PMHours = if (max >= 12) this.available12Hours.toList().slice(0..max - 12) else if (max == 0) this.available12Hours.toList() else arrayListOf()
         }
         else {
             this.visible12AMHours = arrayListOf()
