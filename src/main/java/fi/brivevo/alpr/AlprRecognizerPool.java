@@ -66,7 +66,7 @@ public class AlprRecognizerPool {
 		// Compares in-flight tasks with the thread count, e.g. 3 queued or running tasks and 4
 		// recognizers leaves a free thread. Callers can use this to drop frames instead of letting
 		// the unbounded queue grow.
-		return queuedTasks.get() < recognizers.size();
+		return queuedTasks.get() < executor.getMaximumPoolSize();
 	}
 	
 	/**
