@@ -23,6 +23,9 @@ class AccountTest : BackendTest() {
 
     private fun Activity.input(id: Int) = findViewById<android.view.View>(id).findViewById<EditText>(R.id.input)
 
+    /** Waits for [text] on [account] while its clock runs, so that a message shown gives way to the next. */
+    private fun shows(account: Activity, text: String) = waitTimed { texts(account.window.decorView).takeIf { text in it } }
+
     private fun user(username: String) = synchronized(backend.state) { backend.state.users.values.first { it.str("username") == username } }
 
     @Test
@@ -31,13 +34,19 @@ class AccountTest : BackendTest() {
         waitFor { account.input(R.id.first_name).takeIf { it.text.toString() == "Dana" } }.setText("Danielle")
         // the seed has no zip code, which the account needs
         shadowOf(account).clickMenuItem(R.id.action_save)
-        waitForText(account, "Enter a valid zip code.")
+        shows(account, "Enter a valid zip code.")
         account.input(R.id.zip_code).setText("10001")
         shadowOf(account).clickMenuItem(R.id.action_save)
 
-        waitForText(account, account.getString(R.string.activity_manage_account_update_success))
+        shows(account, account.getString(R.string.activity_manage_account_update_success))
         assertEquals("Danielle", user("dana@example.com").str("firstName"))
         assertEquals("10001", synchronized(backend.state) { backend.state.customers.getValue(1).sub("payment")!!.sub("address")!!.str("postalCode") })
+
+        // with a valid zip code, a blank name still keeps the save back
+        account.input(R.id.first_name).setText("")
+        shadowOf(account).clickMenuItem(R.id.action_save)
+        shows(account, "Enter a valid zip code.")
+        assertEquals("Danielle", user("dana@example.com").str("firstName"))
     }
 
     @Test

@@ -8,6 +8,8 @@ import com.zennovex.zennovex.activities.booking.BookingActivity
 import com.zennovex.zennovex.activities.booking.BookingConfirmationActivity
 import com.zennovex.zennovex.activities.booking.BookingDetailsActivity
 import com.zennovex.zennovex.activities.booking.BookingListActivity
+import com.zennovex.zennovex.fragments.booking.SelectBookingAdditionalInfoFragment
+import com.zennovex.zennovex.fragments.booking.SelectBookingPickupDayDialogFragment
 import com.zennovex.zennovex.views.NamedSelectView
 import com.zennovex.zennovex.views.SuperTimePicker
 import java.util.Calendar
@@ -38,16 +40,21 @@ class BookingTest : BackendTest() {
         row(services, 1).performClick() // the booking row
         val slots = pickFirst(pickFirst(next(site))) // vehicle, product
         pick(slots.findViewById<NamedSelectView>(R.id.select_filter).select, 1) // the second day with free slots
-        val details = pickFirst(slots)
+        row(waitFor { slots.findViewById<RecyclerView>(R.id.list).takeIf { it.adapter!!.itemCount > 0 } }, 0).performClick()
+        val controller = Robolectric.buildActivity(BookingActivity::class.java, nextIntent(slots)).setup()
+        val details = controller.get()
 
-        // pickup on the slot's day (the day dialog offers it), at 18:10, with a note
+        // pickup on the 5th of January of the slot's next year (as the day dialog hands it on), at 18:10, with a note
         details.findViewById<TextView>(R.id.pickup_day).performClick()
         val day = Calendar.getInstance().apply { timeInMillis = dialog(details, "pickup_day").findViewById<CalendarView>(R.id.select_day).date }
-        dialog(details, "pickup_day").findViewById<TextView>(R.id.button_ok).performClick()
+        (details.supportFragmentManager.findFragmentById(R.id.selection_container) as SelectBookingAdditionalInfoFragment)
+            .onDayChanged(SelectBookingPickupDayDialogFragment.Date(day[Calendar.YEAR] + 1, Calendar.JANUARY, 5))
+        dialog(details, "pickup_day").findViewById<TextView>(R.id.button_cancel).performClick()
         details.findViewById<TextView>(R.id.pickup_time).performClick()
         val time = dialog(details, "pickup_time")
         time.findViewById<SuperTimePicker>(R.id.select_time).apply { currentHour = 18; currentMinute = 10 }
         time.findViewById<TextView>(R.id.button_ok).performClick()
+        controller.pause().resume() // the user looks away and comes back
         details.findViewById<TextView>(R.id.additional_info).text = "Keys at the desk"
         details.findViewById<TextView>(R.id.button_done).performClick()
 
@@ -61,8 +68,8 @@ class BookingTest : BackendTest() {
         val text = { id: Int -> waitFor { booking.findViewById<TextView>(id).text.toString().takeIf { it.isNotEmpty() } } }
         assertTrue(text(R.id.service_name_and_vehicle).contains("ABC-123"))
         assertEquals("Sunny Wash Central", text(R.id.service_site_name))
-        val pickup = text(R.id.service_pickup_time) // e.g. "Pickup: Wednesday Dec 16, 2026 6:10 PM"
-        assertTrue(pickup, pickup.contains(" ${day[Calendar.DAY_OF_MONTH]}, ") && pickup.contains(":10"))
+        val pickup = text(R.id.service_pickup_time) // e.g. "Pickup: Tuesday Jan 5, 2027 6:10 PM"
+        assertTrue(pickup, pickup.contains(" 5, ${day[Calendar.YEAR] + 1} ") && pickup.contains(":10"))
         assertTrue(text(R.id.service_notes).contains("Keys at the desk"))
     }
 }
