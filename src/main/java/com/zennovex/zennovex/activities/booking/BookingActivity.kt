@@ -79,11 +79,11 @@ class BookingActivity : BaseActivity() {
         when (viewModel.currentStage) {
             BookingStage.PRODUCT -> {
                 (fragment as SelectBookingProductFragment).siteId = site.id
-                (fragment as SelectBookingProductFragment).vehicleId = viewModel.vehicle!!.id!!
+                fragment.vehicleId = viewModel.vehicle!!.id!!
             }
             BookingStage.RESERVATION_TIME -> {
                 (fragment as SelectBookingTimeslotFragment).siteId = site.id
-                (fragment as SelectBookingTimeslotFragment).bookingProductId = viewModel.bookingProduct!!.id
+                fragment.bookingProductId = viewModel.bookingProduct!!.id
             }
             else -> {}
         }

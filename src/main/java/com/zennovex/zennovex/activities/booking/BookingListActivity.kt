@@ -30,10 +30,10 @@ class BookingListActivity : BaseActivity() {
         // are hidden.
         subtitle.visibility = View.GONE
         doneButton.visibility = View.GONE
-        // The fragment is cast to SelectUserBookingFragment without checking, so this assumes the
-        // container holds that type. Only true click emissions open the details screen.
+        // The container is assumed to hold a SelectUserBookingFragment. Only true click emissions
+        // open the details screen.
         val fragment = insertFragmentIfNotExists(R.id.selection_container, SelectUserBookingFragment::class)
-        (fragment as SelectUserBookingFragment).isItemClickedObs()
+        fragment.isItemClickedObs()
                 .filter { it == true }
                 .subscribe {
                     // start new detail activity

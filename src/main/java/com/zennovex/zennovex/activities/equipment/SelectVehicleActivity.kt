@@ -87,12 +87,12 @@ class SelectVehicleActivity : BaseActivity() {
             // a vehicle row.
             selector { id != -1 }
             onBind {
-                textView(R.id.title).text = (item as Vehicle).license
-                textView(R.id.detail).text = (item as Vehicle).product?.getNameWithType(this@SelectVehicleActivity)
-                textView(R.id.detail).visibility = if ((item as Vehicle).product != null) View.VISIBLE else View.GONE
+                textView(R.id.title).text = item.license
+                textView(R.id.detail).text = item.product?.getNameWithType(this@SelectVehicleActivity)
+                textView(R.id.detail).visibility = if (item.product != null) View.VISIBLE else View.GONE
             }
             onClick {
-                val vehicle = item as Vehicle
+                val vehicle = item
                 itemView.isSelected = true
                 adapter.setSelectedItem(vehicle)
                 selectedVehicleId = vehicle.id
@@ -146,7 +146,7 @@ class SelectVehicleActivity : BaseActivity() {
             REQUEST_CODE_ADD_VEHICLE -> {
                 // The vehicle is added to the list by the fetch in onResume, which runs after this
                 // result arrives.
-                val vehicle = data?.getObjectExtra("vehicle", Vehicle::class) as Vehicle?
+                val vehicle = data?.getObjectExtra("vehicle", Vehicle::class)
                 selectedVehicleId = vehicle?.id
                 // The new id is appended only when a filter list exists; with no filter the new
                 // vehicle already appears once the list is fetched again in onResume.
@@ -156,8 +156,8 @@ class SelectVehicleActivity : BaseActivity() {
             }
 
             REQUEST_CODE_PURCHASE_PLAN -> {
-                val product = data?.getObjectExtra("selectedProduct", Product::class) as Product?
-                val vehicle = data?.getObjectExtra("vehicle", Vehicle::class) as Vehicle?
+                val product = data?.getObjectExtra("selectedProduct", Product::class)
+                val vehicle = data?.getObjectExtra("vehicle", Vehicle::class)
                 selectedVehicleId = vehicle?.id
                 val productName = product?.name ?: ""
                 val vehicleLicense = vehicle?.license ?: ""

@@ -39,13 +39,13 @@ open class SelectOperatorActivity : BaseActivity() {
             idGetter { id }
 
             onBind {
-                textView(R.id.name).text = (item as Operator).name
-                textView(R.id.description).text = (item as Operator).description
-                (item as Operator).logoUrl?.let {
+                textView(R.id.name).text = item.name
+                textView(R.id.description).text = item.description
+                item.logoUrl?.let {
                     picasso.load(it).into(imageView(R.id.logo))
                 }
                 view(R.id.select_button).setOnClickListener {
-                    activity.onOperatorSelect(item as Operator)
+                    activity.onOperatorSelect(item)
                 }
                 // Outer items get 24dp on their outer side so the first and last cards sit inset
                 // from the screen edges, while neighbours share 8dp.
@@ -61,7 +61,7 @@ open class SelectOperatorActivity : BaseActivity() {
             }
 
             // Tapping the whole item and its select button both lead to the same selection.
-            onClick { onOperatorSelect(item as Operator) }
+            onClick { onOperatorSelect(item) }
         }
     }
 

@@ -38,7 +38,7 @@ class ChatActivity : BaseActivity() {
         val dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
 
         val bind : (Holder<ChatMessage, Unit>) -> Unit = { it ->
-            it.textView(R.id.message).text = (it.item as ChatMessage).body
+            it.textView(R.id.message).text = it.item.body
             if (it.item.timestamp != null) {
                 // A timestamp that fails to parse leaves the field blank instead of failing the
                 // bind.

@@ -85,7 +85,7 @@ class UserListActivity : BaseActivity() {
       selector { id != footerId }
       // A null id maps to 0, so several users without ids would share one item id.
       idGetter { id ?: 0 }
-      onBind { textView(R.id.name).text = (this.item as User).fullName }
+      onBind { textView(R.id.name).text = this.item.fullName }
       onClick {
         startActivity(ManageUserActivity::class) {
           forResult(REQUEST_CODE_MANAGE_USER)

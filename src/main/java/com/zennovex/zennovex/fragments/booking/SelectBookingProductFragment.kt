@@ -44,14 +44,12 @@ class SelectBookingProductFragment : SelectFromListBaseFragment<BookableProduct>
             }
             onBind {
                 val image = imageView(R.id.selected_checkmark)
-                val value = item as BookableProduct
-
-                val product = value.product
+                val product = item.product
                 val currSymbol = product.currency.currencySymbol()
 
                 // The null check is written out, but a null selectedId never equals a non-null id
                 // anyway; no product is checked until one is tapped.
-                image.visibility = if (selectedId == null || selectedId != value.id) {
+                image.visibility = if (selectedId == null || selectedId != item.id) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -66,7 +64,7 @@ class SelectBookingProductFragment : SelectFromListBaseFragment<BookableProduct>
             onClick {
                 // selectedId is set before the rebind so that each onBind during
                 // notifyDataSetChanged shows the checkmark only on this product.
-                selectedId = (item as BookableProduct).id
+                selectedId = item.id
                 itemView.isSelected = true
                 adapter.setSelectedItem(item)
                 // The whole list is rebound so the previously checked row also hides its

@@ -46,7 +46,6 @@ abstract class SelectFromListBaseFragment<T: Any> : SelectBaseFragment<T>() {
 		refreshSelection(null)
 	}
 
-	@Suppress("UNCHECKED_CAST")
 	@SuppressLint("NotifyDataSetChanged")
 	private fun refreshSelection(content: List<T>?) {
 		// Skip until setItems has run and there is an id to match against.
@@ -54,7 +53,7 @@ abstract class SelectFromListBaseFragment<T: Any> : SelectBaseFragment<T>() {
 			return
 
 		// Without explicit content, fall back to the adapter's items; nothing to select if empty
-		val items = content ?: (adapter.getItems() as List<T>).also { if (it.isEmpty()) return }
+		val items = content ?: adapter.getItems().also { if (it.isEmpty()) return }
 
 		// indexOfFirst gives -1 when nothing matches, and scrollToSelectedItem reads -1 as "no
 		// selection".
@@ -72,9 +71,8 @@ abstract class SelectFromListBaseFragment<T: Any> : SelectBaseFragment<T>() {
 		layoutManager.scrollToPositionWithOffset(selectedIndex, list.measuredHeight / 3)
 	}
 
-	@Suppress("UNCHECKED_CAST")
 	override fun getSelectedItem(): T? {
-		return (adapter.getItems() as List<T>)
+		return adapter.getItems()
 			.firstOrNull { findFirstFilter(it) }
 	}
 

@@ -45,19 +45,19 @@ class EquipmentListFragment : SiteDetailsFragment() {
             layout = R.layout.list_item_equipment
             idGetter { id }
 
-            onClick { equipmentClicked(item as Equipment) }
+            onClick { equipmentClicked(item) }
             onBind {
-                textView(R.id.name).text = (item as Equipment).name
+                textView(R.id.name).text = item.name
 
                 // Binding again replaces the earlier view tie for this equipment and starts a
                 // fresh load into the recycled view.
-                equipmentImageLoader.addAndStart(item as Equipment, imageView(R.id.image))
+                equipmentImageLoader.addAndStart(item, imageView(R.id.image))
                 view(R.id.list_item_root).clipToOutline = true
             }
             onRecycle {
                 // Ends the periodic reload when the row is recycled, so the view is not kept
                 // updating for an equipment it no longer shows.
-                equipmentImageLoader.remove(item as Equipment)
+                equipmentImageLoader.remove(item)
             }
         }
     }

@@ -38,15 +38,15 @@ class ServiceListFragment : SiteDetailsFragment() {
             layout = R.layout.list_item_service
             selector { id != FAKE_SERVICE_ID_BOOKING }
             idGetter { id }
-            onClick { serviceClicked(item as Service) }
+            onClick { serviceClicked(item) }
             onBind {
-                (textView(R.id.name)).text = (item as Service).name
+                (textView(R.id.name)).text = item.name
                 (textView(R.id.stations)).text = getString(
                     R.string.fragment_service_list_stations_format,
-                    (item as Service).equipments.size
+                    item.equipments.size
                 )
                 (imageView(R.id.image)).setImageResource(
-                    when ((item as Service).type) {
+                    when (item.type) {
                         ServiceType.DogWash -> R.drawable.service_dog_wash
                         ServiceType.VacuumCleaner -> R.drawable.service_vacuum_cleaner
                         ServiceType.SelfService -> R.drawable.service_self_service
@@ -63,7 +63,7 @@ class ServiceListFragment : SiteDetailsFragment() {
             // Every booking row reports the same constant id, which is why at most one may be in
             // the list.
             idGetter { FAKE_SERVICE_ID_BOOKING }
-            onClick { serviceClicked(item as Service) }
+            onClick { serviceClicked(item) }
             onBind {
                 (textView(R.id.name)).text = getString(R.string.fragment_service_list_booking_service_title)
                 (textView(R.id.stations)).text = getString(R.string.fragment_service_list_booking_service_description)

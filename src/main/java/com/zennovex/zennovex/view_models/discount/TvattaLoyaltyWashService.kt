@@ -72,7 +72,7 @@ import rx.Observable
                         // the view.
                         LoyaltyWashData(status, progress, loyaltyWash.requiredPurchases, getString(context, headerRes), getString(context, infoRes))
                     }
-                    .onErrorReturn { null as LoyaltyWashData? }
+                    .onErrorReturn { null }
         }
 
         /**

@@ -107,7 +107,7 @@ class AddCouponFlowActivity :
         vehicleListFragment = insertFragmentIfNotExists(R.id.vehicle_list_container, VehicleListEnhancedFragment::class, {
             it.showPlan = configuration.subscriptionRequired
             it.backgroundDrawableRes = 0
-        }) as VehicleListEnhancedFragment
+        })
     }
 
     private val contentView: Int = R.layout.activity_add_coupon_flow
