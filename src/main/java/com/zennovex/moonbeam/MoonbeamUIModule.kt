@@ -95,8 +95,8 @@ class MoonbeamUIModule {
                 CouponAppliedInfoActivity::class,
                 AddCouponFlowActivity::class,
                 AddVehicleFlowActivity::class
-        ).forEach { kc ->
-            impl.registerHooks(kc.java, ActivityHooks({
+        ).forEach { activityClass ->
+            impl.registerHooks(activityClass.java, ActivityHooks({
                 // Default style config
                 it.iconColor(Color.WHITE)
                 // The hook receives the style builder as "it"; only the icon and text colours are
@@ -115,8 +115,8 @@ class MoonbeamUIModule {
                 SignupAddVehicleActivity::class,
                 SignupFlowActivity::class,
                 SignupUserDetailsActivity::class
-        ).forEach { kc ->
-            impl.registerHooks(kc.java, ActivityHooks({
+        ).forEach { activityClass ->
+            impl.registerHooks(activityClass.java, ActivityHooks({
                 // Default style config
                 it.backgroundColor(Color.TRANSPARENT)
             }, {

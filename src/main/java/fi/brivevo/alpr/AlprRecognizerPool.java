@@ -88,15 +88,15 @@ public class AlprRecognizerPool {
 		
 		@Override
 		public void run() {
-			RecognizerHolder reco = null;
+			RecognizerHolder holder = null;
 			
 			try {
 				// A holder is always available here because the pool never has more threads than
 				// holders and each task returns its holder before it ends. With zero recognizers
 				// the pool cannot be built, since ThreadPoolExecutor rejects a maximum size of
 				// zero.
-				reco = recognizers.poll();
-				final AlprRecognizer recognizer = reco.getRecognizer(context);
+				holder = recognizers.poll();
+				final AlprRecognizer recognizer = holder.getRecognizer(context);
 				
 				final List<AlprRecognition> results = recognizer.recognize(input);
 				
@@ -111,10 +111,10 @@ public class AlprRecognizerPool {
 					});
 				}
 			} finally {
-				if (reco != null) {
+				if (holder != null) {
 					// Returned even when recognition throws, so one failure does not shrink the
 					// pool and leave later tasks without a recognizer.
-					recognizers.offer(reco);
+					recognizers.offer(holder);
 				}
 				
 				queuedTasks.decrementAndGet();

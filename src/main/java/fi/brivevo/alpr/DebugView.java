@@ -84,9 +84,9 @@ public class DebugView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         
-        DecimalFormat confFormatEnd = new DecimalFormat();
-        confFormatEnd.setMinimumFractionDigits(2);
-        confFormatEnd.setMaximumFractionDigits(2);
+        DecimalFormat confidenceFormat = new DecimalFormat();
+        confidenceFormat.setMinimumFractionDigits(2);
+        confidenceFormat.setMaximumFractionDigits(2);
 
         Rect textBounds = new Rect();
         
@@ -111,18 +111,18 @@ public class DebugView extends FrameLayout {
 
             // The list is reversed so the first entries taken below come from the end of the
             // returned order; 0.1 is passed through to createLicenseCandidates.
-            List<LicenseCandidate> candiates = rec.createLicenseCandidates(0.1);
-            Collections.reverse(candiates);
+            List<LicenseCandidate> candidates = rec.createLicenseCandidates(0.1);
+            Collections.reverse(candidates);
             
             // Lines stack upward from just above the box, so the first candidate sits lowest.
             int txtY = rect.top - padding;
             int maxTextWidth = 0;
             lines.clear();
             
-            for (int i = 0; i < Math.min(MAX_NUM_LICENSE_CANDIDATES, candiates.size()); ++i) {
-                LicenseCandidate candiate = candiates.get(i);
+            for (int i = 0; i < Math.min(MAX_NUM_LICENSE_CANDIDATES, candidates.size()); ++i) {
+                LicenseCandidate candidate = candidates.get(i);
                 
-                String txt = String.format("%s (%s)", candiate.license, confFormatEnd.format(candiates.get(i).confidence));
+                String txt = String.format("%s (%s)", candidate.license, confidenceFormat.format(candidates.get(i).confidence));
 
                 textPaint.getTextBounds(txt, 0, txt.length(), textBounds);
 

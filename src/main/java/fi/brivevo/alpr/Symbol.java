@@ -82,19 +82,19 @@ public class Symbol {
 	 * and line are shared with the copy.
 	 */
 	public Symbol filterCharacters(CharacterFilter cf) {
-		ArrayList<CharacterCandidate> newCandiates = new ArrayList<CharacterCandidate>();
+		ArrayList<CharacterCandidate> newCandidates = new ArrayList<CharacterCandidate>();
 		
-		for (CharacterCandidate candiate : characterCandidates) {
-			if (cf.filter(candiate)) {
-				newCandiates.add(candiate);
+		for (CharacterCandidate candidate : characterCandidates) {
+			if (cf.filter(candidate)) {
+				newCandidates.add(candidate);
 			}
 		}
 		
-		return new Symbol(type, boundingBox, line, newCandiates);
+		return new Symbol(type, boundingBox, line, newCandidates);
 	}
 	
 	/**
-	 * Returns a candiate for a certain character.
+	 * Returns a candidate for a certain character.
 	 * 
 	 * @return the first candidate that represents the character, or null if none.
 	 */
@@ -108,9 +108,9 @@ public class Symbol {
 	}
 	
 	public CharacterCandidate getCandidate(CharacterFilter cf) {
-		for (CharacterCandidate candiate : characterCandidates) {
-			if (cf.filter(candiate)) {
-				return candiate;
+		for (CharacterCandidate candidate : characterCandidates) {
+			if (cf.filter(candidate)) {
+				return candidate;
 			}
 		}
 		

@@ -194,10 +194,10 @@ public class Utils {
 				if (currentNode.has(segments[i])) {
 					currentNode = currentNode.getJSONObject(segments[i]);
 				} else {
-					JSONObject tmp = new JSONObject();
-					currentNode.put(segments[i], tmp);
+					JSONObject child = new JSONObject();
+					currentNode.put(segments[i], child);
 					
-					currentNode = tmp;
+					currentNode = child;
 				}
 			}
 			

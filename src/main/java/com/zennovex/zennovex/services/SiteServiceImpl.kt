@@ -16,12 +16,10 @@ class SiteServiceImpl @Inject constructor(
         val api: SiteApi
 ) : SiteService {
     override fun list(loc: LatLng?): Observable<List<Site>> {
-        val ogi = config.operatorGroupId
         // A location becomes "[lat,lng]", e.g. "[51.5,-0.12]"; with no location the query is null.
-        val s = loc?.let {"[${it.latitude},${it.longitude}]"}
-        val providerObs = api.list(ogi, s)
+        val location = loc?.let {"[${it.latitude},${it.longitude}]"}
         // When no operator is stored every site is kept; otherwise only that operator's sites.
-        return providerObs.map { list ->
+        return api.list(config.operatorGroupId, location).map { list ->
             val operator = pref.operator
             list.filter { (operator == null || it.operatorId == operator.id) }
         }

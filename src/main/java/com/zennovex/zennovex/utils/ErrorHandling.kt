@@ -99,7 +99,7 @@ fun errorJsonFromThrowable(error: Throwable?): JsonObject? {
     var json = try {
         ((error as? HttpException)?.errorBodyJson()
                             ?.get("data")?.asJsonObject) ?: JsonObject()
-    } catch (Throwable: Throwable) {
+    } catch (e: Throwable) {
         JsonObject()
     }
 
@@ -163,8 +163,8 @@ private fun errorToAction(activity: BaseActivity, errorJsonData: JsonObject?, er
     // Keys are mapped only for statuses 400, 402 and 409. The first key in the JSON's entry order
     // that maps to an action wins; other keys are ignored.
     if (errorJsonData != null && errorJsonData.size() > 0 && (errorCode == 400 || errorCode == 402 || errorCode == 409)) {
-        errorJsonData.entrySet().forEach { (first) ->
-            val action = errorMapper(activity, first, errorCode)
+        errorJsonData.entrySet().forEach { (key) ->
+            val action = errorMapper(activity, key, errorCode)
             if (action != null) {
                 return action
             }

@@ -13,7 +13,7 @@ fun drawViewFinder(view: View, canvas: Canvas, getParams: (viewWidth: Float, vie
     val viewHeight = view.measuredHeight.toFloat()
     val params = getParams(viewWidth, viewHeight)
     val path = Path()
-    val finderWidth = params.finderWith
+    val finderWidth = params.finderWidth
     val finderHeight = params.finderHeight
     val cornerRadius = params.cornerRadius
     // Centres the finder, e.g. view 1080 wide, finder 600 gives left 240.

@@ -215,7 +215,7 @@ class AlprRecognizerActivity : BaseActivity() {
                     params.apply {
                         // The drawn frame is 70% of the region that is recognized, e.g. 0.5 × 0.7
                         // = 35% of the width in landscape.
-                        finderWith = finderRect.width() * VISIBLE_VIEW_FINDER_SIZE_MULTIPLIER * width
+                        finderWidth = finderRect.width() * VISIBLE_VIEW_FINDER_SIZE_MULTIPLIER * width
                         finderHeight = finderRect.height() * VISIBLE_VIEW_FINDER_SIZE_MULTIPLIER * height
                         this.cornerRadius = cornerRadius
                         this.paint = paint

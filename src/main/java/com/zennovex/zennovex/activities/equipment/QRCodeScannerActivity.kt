@@ -85,7 +85,7 @@ class QRCodeScannerActivity: BaseActivity(), ZBarScannerView.ResultHandler {
                         drawViewFinder(this, canvas, {width, height ->
                             val size = min(width, height) * finderSide
                             params.apply {
-                                finderWith = size
+                                finderWidth = size
                                 finderHeight = size
                                 this.cornerRadius = cornerRadius
                                 this.paint = paint

@@ -100,14 +100,14 @@ class ChatActivity : BaseActivity() {
         chatService.messages.lifeCycleResumePause(this)
             .subscribe({
                 // Follow new messages only when the list was already scrolled to the bottom
-                val lastMessage = (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1
+                val wasAtLastMessage = (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1
                 // Kept so a pure reorder or same-size update does not pull the view; only growth
                 // triggers the scroll.
                 val count = adapter.itemCount
                 adapter.setItems(it)
                 // The bottom check runs before setItems, while itemCount still holds the old list;
                 // a list that was empty gives -1 == -1, so the first batch scrolls down.
-                if (lastMessage && count < it.size) {
+                if (wasAtLastMessage && count < it.size) {
                     scrollToLastMessage()
                 }
 

@@ -200,13 +200,13 @@ class SelectProductFragment : UiFlowFragment() {
                 if (item.couponAffectsPrice()) {
                     // Plans show their normal recurring price, and other products show the normal
                     // single price, matching the discounted price format above.
-                    val englishPrice = if (product.isPlan) {
+                    val fullPrice = if (product.isPlan) {
                         item.normalPriceForShowing(config)
                     } else item.normalSinglePriceShowing(config)
                     fullPriceView.paintFlags = fullPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     fullPriceView.text = getString(
                         R.string.activity_select_product_full_price_format,
-                        englishPrice.formatPrice(),
+                        fullPrice.formatPrice(),
                         currency
                     )
                 }

@@ -192,7 +192,7 @@ class UserDetailsFragment : BaseFragment() {
         Observable.combineLatest<Boolean, Boolean, Boolean>(
             viewModel.showPersonalDataAgreement,
             viewModel.showPersonalDataTransferAgreement,
-            { show, transferagre -> show && transferagre }
+            { show, showTransfer -> show && showTransfer }
         ).lifeCycleResumePause(this)
             .subscribe {
                 dataTransferAgreementContainer.visibility = if (it) View.VISIBLE else View.GONE

@@ -61,7 +61,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupPage3()
+        setupMapPage()
         setupPager()
         setupPageIndicator()
     }
@@ -69,7 +69,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        setupPage1()
+        setupCoverPage()
         enableMapLocation()
     }
 
@@ -79,7 +79,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
         disableMapLocation()
     }
 
-    private fun setupPage1() {
+    private fun setupCoverPage() {
         // Cover photo
         setupCoverPhoto()
     }
@@ -121,7 +121,7 @@ class SimpleSiteHeaderFragment : BaseFragment() {
         pager.offscreenPageLimit = PAGE_COUNT
     }
 
-    private fun setupPage3() {
+    private fun setupMapPage() {
         // Map
         setupMap()
     }

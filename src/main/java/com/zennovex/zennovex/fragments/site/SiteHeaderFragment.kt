@@ -91,8 +91,8 @@ class SiteHeaderFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupPage1()
-        setupPage3()
+        setupInfoPage()
+        setupMapPage()
         setupPager()
         setupPageIndicator()
     }
@@ -101,7 +101,7 @@ class SiteHeaderFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, not once, because its subscriptions are disposed on pause. The
         // distance and queue camera stop updating until the fragment resumes again.
-        setupPage2()
+        setupCoverPage()
         enableMapLocation()
     }
 
@@ -110,7 +110,7 @@ class SiteHeaderFragment : BaseFragment() {
         disableMapLocation()
     }
 
-    private fun setupPage2() {
+    private fun setupCoverPage() {
         address.text = site.address
         coverPageCallButton.setOnClickListener { callSite() }
         locationService.locationOrNull(baseActivity)
@@ -162,7 +162,7 @@ class SiteHeaderFragment : BaseFragment() {
             val intervalInSeconds = Math.max(equipment?.queueCameraImageCacheExpirySeconds ?: 10, 10)
 
             // Bound to resume and pause, so reloading stops while the fragment is paused. Because
-            // setupPage2 runs on every resume, each resume starts a fresh timer.
+            // setupCoverPage runs on every resume, each resume starts a fresh timer.
             Observable
                 .interval(intervalInSeconds.toLong(), TimeUnit.SECONDS,
                     AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ class SiteHeaderFragment : BaseFragment() {
         pager.offscreenPageLimit = 3
     }
 
-    private fun setupPage1() {
+    private fun setupInfoPage() {
         contactName.text = site.contactInfo.name
         contactTitle.text = site.contactInfo.title
         callButton.setOnClickListener { callSite() }
@@ -210,8 +210,8 @@ class SiteHeaderFragment : BaseFragment() {
             R.dimen.site_header_hours_item_height)
 
         for (operatingTime in site.openHours) {
-            val inflateContext = LayoutInflater.from(context)
-            val view = inflateContext.inflate(R.layout.list_item_open_hours, openHours, false)
+            val inflater = LayoutInflater.from(context)
+            val view = inflater.inflate(R.layout.list_item_open_hours, openHours, false)
 
             // shortWeekdays is indexed by the Calendar day constants from 1 to 7, and index 0 is
             // empty, so calendarDay has to use Calendar numbering.
@@ -246,11 +246,11 @@ class SiteHeaderFragment : BaseFragment() {
 
         fun addDimension( @StringRes title: Int, value: String )
         {
-            val inflateContext = LayoutInflater.from(context)
+            val inflater = LayoutInflater.from(context)
             // Uses the same row height as the open hours list, so both lists line up.
             val itemHeight = resources.getDimensionPixelSize(
                     R.dimen.site_header_hours_item_height)
-            val view = inflateContext.inflate(R.layout.list_item_equipment_dimension, dimensions, false)
+            val view = inflater.inflate(R.layout.list_item_equipment_dimension, dimensions, false)
             view.findViewById<TextView>(R.id.title).text = getString(title)
             view.findViewById<TextView>(R.id.dimension).text = value
             dimensions.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight))
@@ -282,7 +282,7 @@ class SiteHeaderFragment : BaseFragment() {
         dimensions.requestLayout()
     }
 
-    private fun setupPage3() {
+    private fun setupMapPage() {
         setupMap()
     }
 

@@ -104,7 +104,7 @@ class SignupViewModel : ViewModel() {
 
         // True when a gift card is present and the coupon does not allow signup without a payment
         // method.
-        val couponCodeSupportsEmptyPaymentMethod = couponFeature.giftCard != null &&
+        val couponRequiresPaymentMethod = couponFeature.giftCard != null &&
             couponFeature.couponProperties?.canUseWithoutPaymentMethod != true
 
         // A plan product whose auto-renew needs a payment method must get one even when the card
@@ -118,7 +118,7 @@ class SignupViewModel : ViewModel() {
         // Any one of these conditions forces a payment method; otherwise the signup proceeds with
         // a null payment method and no provider call.
         return if (creditCard.hasValues ||
-            couponCodeSupportsEmptyPaymentMethod ||
+            couponRequiresPaymentMethod ||
             requiredForFreeVehicle ||
             shouldCreateWithSwedbank ||
             shouldCreateWithBraintree) {

@@ -706,12 +706,12 @@ class VehicleViewModel : ViewModel() {
         val subscription = this.origVehicle?.subscription
         val currentProductId = this.productId
         val currentProduct = this.product
-        val isPayasYouGo = currentProduct?.isPayAsYouGo == true
+        val isPayAsYouGo = currentProduct?.isPayAsYouGo == true
 
         // Purchasing is allowed only when there is no live subscription, a product is chosen, and
         // it is not pay-as-you-go. Otherwise the returned Observable errors instead of calling the
         // service.
-        return if ((subscription == null || subscription.isCancelled) && currentProductId != null && !isPayasYouGo)
+        return if ((subscription == null || subscription.isCancelled) && currentProductId != null && !isPayAsYouGo)
             this
                 .productService
                 .purchase(
@@ -1037,7 +1037,7 @@ class VehicleViewModel : ViewModel() {
         allowOptOutAutoRenew: Boolean = false
     ): Vehicle {
         val product = this.product
-        val payasYouGo = product?.isPayAsYouGo == true
+        val payAsYouGo = product?.isPayAsYouGo == true
 
         this.log("toModel() product: ${product?.id}, ${product?.name}")
 
@@ -1047,7 +1047,7 @@ class VehicleViewModel : ViewModel() {
             if (
                 addProductConfiguration
                 && this.productId != null
-                && !payasYouGo
+                && !payAsYouGo
             ) {
                 val startOnVehicleDetection = this.config.startOnVehicleRecognition
                 // Opting out is sent only when the caller allows it. Otherwise auto-renew is
@@ -1072,15 +1072,15 @@ class VehicleViewModel : ViewModel() {
             }
 
         val automaticPurchaseProductId: Int?
-        val automaticPurchaseItemLocationId: Int?
+        val automaticPurchaseOperationId: Int?
         val automaticPurchasePrimarySiteId: Int?
 
-        if (payasYouGo) {
+        if (payAsYouGo) {
             automaticPurchaseProductId = this.productId
 
             // Prefers the product's own operation id. It reuses the vehicle's stored one only when
             // the same PAYG product is still selected.
-            automaticPurchaseItemLocationId = product?.paygOperationId
+            automaticPurchaseOperationId = product?.paygOperationId
                 ?: if (this.productId == this.origVehicle?.automaticPurchaseProductId)
                     this.origVehicle?.automaticPurchaseOperationId
                 else
@@ -1090,7 +1090,7 @@ class VehicleViewModel : ViewModel() {
                 this.productSiteId
         } else {
             automaticPurchaseProductId = null
-            automaticPurchaseItemLocationId = null
+            automaticPurchaseOperationId = null
             automaticPurchasePrimarySiteId = null
         }
 
@@ -1112,7 +1112,7 @@ class VehicleViewModel : ViewModel() {
             productConfiguration = productConfiguration,
             details = vehicleDetails,
             automaticPurchaseProductId = automaticPurchaseProductId,
-            automaticPurchaseOperationId = automaticPurchaseItemLocationId,
+            automaticPurchaseOperationId = automaticPurchaseOperationId,
             automaticPurchasePrimarySiteId = automaticPurchasePrimarySiteId
         )
     }

@@ -67,26 +67,26 @@ class SwedbankPaymentAuthorizationActivity
 
         // Non-final states are only logged. A final state either starts capture on COMPLETE or
         // closes the screen with an error.
-        paymentViewModel.richState.observe(this,  { richStatate ->
-            Timber.d("PaymentFragment state: ${richStatate.state.name}")
-            if (richStatate.state.isFinal) {
-                val exception = richStatate.exception
+        paymentViewModel.richState.observe(this,  { richState ->
+            Timber.d("PaymentFragment state: ${richState.state.name}")
+            if (richState.state.isFinal) {
+                val exception = richState.exception
                 if (exception != null) {
                     Timber.e(exception,"Payment failed")
                     logException(exception)
                 } else {
-                    richStatate.terminalFailure?.let { failure ->
+                    richState.terminalFailure?.let { failure ->
                         Timber.e("Terminal failure: %s", failure.details)
                     }
                 }
 
-                if (richStatate.state == PaymentViewModel.State.COMPLETE) {
+                if (richState.state == PaymentViewModel.State.COMPLETE) {
                     capturePayment()
                 } else {
                     // The error message uses the exception text first, then the terminal failure
                     // details, then a generic message.
-                    val failureMsg = richStatate.exception?.localizedMessage ?:
-                        richStatate.terminalFailure?.details ?:
+                    val failureMsg = richState.exception?.localizedMessage ?:
+                        richState.terminalFailure?.details ?:
                         "Payment authorization failed"
                     finishError(failureMsg)
                 }

@@ -25,7 +25,7 @@ class EquipmentStateServiceImpl @Inject constructor(
 
         if (observable == null) {
             observable = socketService.getSocket()
-                    .flatMap { socketManager ->
+                    .flatMap { socket ->
                         var stateListener: Emitter.Listener? = null
                         Observable.unsafeCreate<EquipmentControllerState> { subscriber ->
                             val listener = Emitter.Listener {
@@ -35,11 +35,11 @@ class EquipmentStateServiceImpl @Inject constructor(
                                 subscriber.onNext(EquipmentControllerState.fromJson(it[0] as JSONObject))
                             }
                             stateListener = listener
-                            socketManager.on(EQUIPMENT_CHANNEL_STATE_CHANGED, listener)
+                            socket.on(EQUIPMENT_CHANNEL_STATE_CHANGED, listener)
 
                             // The subscribe request is sent after the handler is registered, so no
                             // state event can arrive unhandled.
-                            socketManager.emit(EQUIPMENT_CHANNEL_SUBSCRIBE, getEquipmentMessage(equipmentId), Ack {
+                            socket.emit(EQUIPMENT_CHANNEL_SUBSCRIBE, getEquipmentMessage(equipmentId), Ack {
                                 logSocketMessage(EQUIPMENT_CHANNEL_SUBSCRIBE, it)
                             })
                         }
@@ -49,11 +49,11 @@ class EquipmentStateServiceImpl @Inject constructor(
                                     log("(SocketIO) listenState.unsubscribe")
                                     // off() drops only this stream's handler on this channel,
                                     // leaving those of other equipment streams.
-                                    stateListener?.let { socketManager.off(EQUIPMENT_CHANNEL_STATE_CHANGED, it) }
+                                    stateListener?.let { socket.off(EQUIPMENT_CHANNEL_STATE_CHANGED, it) }
                                     // Unsubscribe is only sent on a live connection; emitting on a
                                     // dead one would be pointless.
-                                    if (socketManager.connected()) {
-                                        socketManager.emit(EQUIPMENT_CHANNEL_UNSUBSCRIBE, getEquipmentMessage(equipmentId), Ack {
+                                    if (socket.connected()) {
+                                        socket.emit(EQUIPMENT_CHANNEL_UNSUBSCRIBE, getEquipmentMessage(equipmentId), Ack {
                                             logSocketMessage(EQUIPMENT_CHANNEL_UNSUBSCRIBE, it)
                                         })
                                     }
