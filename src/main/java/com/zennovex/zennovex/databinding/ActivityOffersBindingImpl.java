@@ -91,8 +91,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of loyaltyVm
-        if (2 == variableId) {
+        if (BR.loyaltyVm == variableId) {
             setLoyaltyVm((com.zennovex.zennovex.view_models.discount.LoyaltyWashViewModel) variable);
         }
         else {
@@ -108,7 +107,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding {
             // steps.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loyaltyVm);
         super.requestRebind();
     }
 

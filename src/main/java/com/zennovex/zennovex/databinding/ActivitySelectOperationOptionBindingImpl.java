@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,7 +89,7 @@ public class ActivitySelectOperationOptionBindingImpl extends ActivitySelectOper
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the loyaltyVm variable. Any other id is rejected and false is returned.
-        if (2 == variableId) {
+        if (BR.loyaltyVm == variableId) {
             setLoyaltyVm((com.zennovex.zennovex.view_models.discount.LoyaltyWashViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivitySelectOperationOptionBindingImpl extends ActivitySelectOper
             // view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.loyaltyVm);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivitySelectOperationOptionBindingImpl extends ActivitySelectOper
     }
     private boolean onChangeLoyaltyWashView(com.zennovex.zennovex.databinding.ViewLoyaltyWashStatusBinding LoyaltyWashView, int fieldId) {
         // Field id 0 means the whole observable changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ActivitySelectOperationOptionBindingImpl extends ActivitySelectOper
         return false;
     }
     private boolean onChangeLoyaltyVmIsVisible(androidx.databinding.ObservableBoolean LoyaltyVmIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

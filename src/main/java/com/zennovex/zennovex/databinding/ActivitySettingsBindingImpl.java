@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,8 +70,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the vm variable. Any other id returns false.
-        if (3 == variableId) {
+        // Any other id than vm returns false.
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.activities.user.SettingsViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -98,8 +99,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         return false;
     }
     private boolean onChangeVmItems(androidx.databinding.ObservableList<com.zennovex.zennovex.activities.user.SettingsItemViewModel> VmItems, int fieldId) {
-        // Field id 0 is a whole-object change on the list.
-        if (fieldId == 0) {
+        // _all is a whole-object change on the list.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

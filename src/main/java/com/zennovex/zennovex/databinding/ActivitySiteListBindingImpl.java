@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -113,7 +114,7 @@ public class ActivitySiteListBindingImpl extends ActivitySiteListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the variable id of loyaltyVm; any other id is reported as not set.
-    if (2 == variableId) {
+    if (BR.loyaltyVm == variableId) {
       setLoyaltyVm((com.zennovex.zennovex.view_models.discount.LoyaltyWashViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class ActivitySiteListBindingImpl extends ActivitySiteListBinding {
         // Flag 0x4 makes the next pass reread the model and reregister its isVisible observable.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.loyaltyVm);
     super.requestRebind();
   }
 
@@ -149,7 +150,7 @@ public class ActivitySiteListBindingImpl extends ActivitySiteListBinding {
     return false;
   }
   private boolean onChangeLoyaltyWashView(com.zennovex.zennovex.databinding.ViewLoyaltyWashStatusBinding LoyaltyWashView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -161,7 +162,7 @@ public class ActivitySiteListBindingImpl extends ActivitySiteListBinding {
    * Only field id 0, a whole-value change of the ObservableBoolean, marks the binding dirty.
    */
   private boolean onChangeLoyaltyVmIsVisible(androidx.databinding.ObservableBoolean LoyaltyVmIsVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         boolean variableSet = true;
         // 3 is the generated BR id for the vm variable; the same id is passed to
         // notifyPropertyChanged in setVm.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.product.PurchaseProductViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
             // re-reads and re-registers all twelve observables.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
     private boolean onChangeVmShowSelectVehicle(androidx.databinding.ObservableBoolean VmShowSelectVehicle, int fieldId) {
         // fieldId 0 means the observable as a whole changed; other property ids are ignored and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -215,7 +216,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmSelectedSite(androidx.databinding.ObservableField<com.zennovex.zennovex.models.Site> VmSelectedSite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,7 +225,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmCoupon(androidx.databinding.ObservableField<java.lang.String> VmCoupon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -233,7 +234,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmSubtitle(androidx.databinding.ObservableField<java.lang.String> VmSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -242,7 +243,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmShowSelectSite(androidx.databinding.ObservableBoolean VmShowSelectSite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -251,7 +252,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmSelectedVehicle(androidx.databinding.ObservableField<com.zennovex.zennovex.models.Vehicle> VmSelectedVehicle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -260,7 +261,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmShowSelectProduct(androidx.databinding.ObservableBoolean VmShowSelectProduct, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -269,7 +270,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmAutoRenewSubscription(androidx.databinding.ObservableBoolean VmAutoRenewSubscription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -278,7 +279,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmShowClubBanner(androidx.databinding.ObservableBoolean VmShowClubBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -287,7 +288,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmShowAutoRenewSubscription(androidx.databinding.ObservableBoolean VmShowAutoRenewSubscription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -296,7 +297,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmSelectedProductName(androidx.databinding.ObservableField<java.lang.String> VmSelectedProductName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -305,7 +306,7 @@ public class FragmentPurchaseProductBindingImpl extends FragmentPurchaseProductB
         return false;
     }
     private boolean onChangeVmShowCoupon(androidx.databinding.ObservableBoolean VmShowCoupon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,9 +79,8 @@ public class FragmentSimpleSiteDetailsBindingImpl extends FragmentSimpleSiteDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the vm variable; any other id is reported as not handled by returning
-        // false.
-        if (3 == variableId) {
+        // Any other id than vm is reported as not handled by returning false.
+        if (BR.vm == variableId) {
             setVm((SimpleSiteDetailsViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentSimpleSiteDetailsBindingImpl extends FragmentSimpleSiteDeta
             mDirtyFlags |= 0x2L;
         }
         // Notify before rebinding so observers of this binding see the new vm.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class FragmentSimpleSiteDetailsBindingImpl extends FragmentSimpleSiteDeta
     }
     private boolean onChangeVmItems(ObservableList<Object> VmItems, int fieldId) {
         // Only fieldId 0 (a whole-list change) marks the items dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

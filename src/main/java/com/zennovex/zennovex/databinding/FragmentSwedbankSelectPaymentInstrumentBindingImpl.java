@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,9 +115,8 @@ public class FragmentSwedbankSelectPaymentInstrumentBindingImpl extends Fragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for "vm"; any other id is reported as not set so the caller can try
-        // elsewhere.
-        if (3 == variableId) {
+        // Any other id than vm is reported as not set so the caller can try elsewhere.
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.payment.swedbank.SwedbankSelectPaymentInstrumentViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FragmentSwedbankSelectPaymentInstrumentBindingImpl extends Fragment
             // hasPendingBindings report true until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,7 +66,7 @@ public class FragmentSwedbankVerificationBindingImpl extends FragmentSwedbankVer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.payment.swedbank.SwedbankVerificationViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentSwedbankVerificationBindingImpl extends FragmentSwedbankVer
             // executeBindings next runs.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FragmentSwedbankVerificationBindingImpl extends FragmentSwedbankVer
     private boolean onChangeVmIsBusy(androidx.databinding.ObservableBoolean VmIsBusy, int fieldId) {
         // fieldId 0 means the observable value itself changed; returning true makes the library
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

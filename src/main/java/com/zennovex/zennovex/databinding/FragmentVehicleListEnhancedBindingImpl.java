@@ -63,9 +63,9 @@ public class FragmentVehicleListEnhancedBindingImpl extends FragmentVehicleListE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is vm; any other id is rejected so the caller can tell the variable does
-        // not belong here.
-        if (3 == variableId) {
+        // Any other id than vm is rejected so the caller can tell the variable does not belong
+        // here.
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.user.VehicleListEnhancedViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class FragmentVehicleListEnhancedBindingImpl extends FragmentVehicleListE
         }
         // Notifying before the rebind lets observers of this binding see the new vm before the
         // views refresh.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

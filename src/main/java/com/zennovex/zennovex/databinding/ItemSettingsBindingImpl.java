@@ -71,7 +71,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.activities.user.SettingsItemViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,11 +64,11 @@ public class ListEnhancedFooterAddItemBindingImpl extends ListEnhancedFooterAddI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is vm and id 1 is clickListener; other ids are reported as not set.
-        if (3 == variableId) {
+        // Ids other than vm and clickListener are reported as not set.
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.user.ListFooterViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.zennovex.zennovex.fragments.user.OnFooterClickedListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ListEnhancedFooterAddItemBindingImpl extends ListEnhancedFooterAddI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.zennovex.zennovex.fragments.user.OnFooterClickedListener ClickListener) {
@@ -91,7 +92,7 @@ public class ListEnhancedFooterAddItemBindingImpl extends ListEnhancedFooterAddI
             // is only read at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,10 +73,10 @@ public class ListItemSelectableVehicleDbBindingImpl extends ListItemSelectableVe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.view_models.vehicle.SingleVehicleViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.zennovex.zennovex.fragments.user.OnVehicleClickedListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ListItemSelectableVehicleDbBindingImpl extends ListItemSelectableVe
             // the masks 0x14, 0x15 and 0x16 all include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ListItemSelectableVehicleDbBindingImpl extends ListItemSelectableVe
             // update. The click handler reads mClickListener when the click happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,9 +62,8 @@ public class ListItemSiteDetailHeaderBindingImpl extends ListItemSiteDetailHeade
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the vm; any other id returns false so the caller can try another
-        // binding.
-        if (3 == variableId) {
+        // Any other id than vm returns false so the caller can try another binding.
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.site.SimpleSiteDetailsHeaderItem) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ListItemSiteDetailHeaderBindingImpl extends ListItemSiteDetailHeade
             // The flag is set under the lock because executeBindings reads and clears it there.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

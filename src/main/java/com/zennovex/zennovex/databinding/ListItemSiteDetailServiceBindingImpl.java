@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.databinding;
 
+import com.zennovex.zennovex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,7 +68,7 @@ public class ListItemSiteDetailServiceBindingImpl extends ListItemSiteDetailServ
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.fragments.site.SimpleSiteDetailsServiceItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ListItemSiteDetailServiceBindingImpl extends ListItemSiteDetailServ
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -81,8 +81,8 @@ public class ViewLoyaltyWashStatusBindingImpl extends ViewLoyaltyWashStatusBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the vm; any other id leaves this binding unchanged and returns false.
-        if (3 == variableId) {
+        // Any other id than vm leaves this binding unchanged and returns false.
+        if (BR.vm == variableId) {
             setVm((com.zennovex.zennovex.view_models.discount.LoyaltyWashViewModel) variable);
         }
         else {
@@ -99,8 +99,8 @@ public class ViewLoyaltyWashStatusBindingImpl extends ViewLoyaltyWashStatusBindi
             // includes 0x40.
             mDirtyFlags |= 0x40L;
         }
-        // Uses the same id 3 as setVariable, so observers of this binding see the vm change.
-        notifyPropertyChanged(3);
+        // Uses the same id as setVariable, so observers of this binding see the vm change.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

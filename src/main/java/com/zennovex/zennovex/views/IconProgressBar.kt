@@ -49,17 +49,16 @@ class IconProgressBar @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
 
-        // Attribute indices follow the declared styleable order.
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.IconProgressBar, 0, 0)
         try {
-            drawablePaddingPx = array.getDimensionPixelSize(0, 0)
+            drawablePaddingPx = array.getDimensionPixelSize(R.styleable.IconProgressBar_drawablePadding, 0)
             // Drawables are read before the icons are built, since the icons copy them at creation
             // time.
-            setNoProgressDrawable(array.getDrawable(2))
-            setProgressDrawable(array.getDrawable(4))
+            setNoProgressDrawable(array.getDrawable(R.styleable.IconProgressBar_noProgressDrawable))
+            setProgressDrawable(array.getDrawable(R.styleable.IconProgressBar_progressDrawable))
             // Defaults to five icons when the attribute is absent.
-            maxProgress = array.getInteger(1, 5)
-            progress = array.getInteger(3, 0)
+            maxProgress = array.getInteger(R.styleable.IconProgressBar_maxProgress, 5)
+            progress = array.getInteger(R.styleable.IconProgressBar_progress, 0)
         } finally {
             array.recycle()
         }

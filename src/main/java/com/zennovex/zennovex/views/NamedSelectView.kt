@@ -42,16 +42,15 @@ class NamedSelectView: ClickStealingFrameLayout {
         var a: TypedArray? = null
         try {
             a = context.obtainStyledAttributes(attrs, R.styleable.NamedSelectView, 0, 0)
-            // Index 1 is the label and index 0 the value hint, as in the styleable order.
-            if (a.hasValue(1)) {
-                name.text = a.getString(1)
+            if (a.hasValue(R.styleable.NamedSelectView_name)) {
+                name.text = a.getString(R.styleable.NamedSelectView_name)
             }
-            if (a.hasValue(0)) {
-                select.value.hint = a.getString(0)
+            if (a.hasValue(R.styleable.NamedSelectView_hint)) {
+                select.value.hint = a.getString(R.styleable.NamedSelectView_hint)
             }
-            if (a.hasValue(2)) {
+            if (a.hasValue(R.styleable.NamedSelectView_showSeparator)) {
                 // The separator is hidden with INVISIBLE, so it keeps its space in the layout.
-                separator.visibility = if (a.getBoolean(2, true)) View.VISIBLE else View.INVISIBLE
+                separator.visibility = if (a.getBoolean(R.styleable.NamedSelectView_showSeparator, true)) View.VISIBLE else View.INVISIBLE
             }
         } finally {
             // a stays null if obtainStyledAttributes throws, hence the null-safe recycle.

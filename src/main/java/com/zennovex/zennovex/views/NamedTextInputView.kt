@@ -63,17 +63,16 @@ class NamedTextInputView: ClickStealingFrameLayout {
         var a: TypedArray? = null
         try {
             a = context.obtainStyledAttributes(attrs, R.styleable.NamedTextInputView, 0, 0)
-            if (a.hasValue(2)) {
-                // This flavor puts the name on the TextInputLayout hint and ignores the input hint
-                // at index 0.
-                findViewById<TextInputLayout>(R.id.name).hint = a.getString(2)
+            if (a.hasValue(R.styleable.NamedTextInputView_name)) {
+                // This flavor puts the name on the TextInputLayout hint and ignores the input hint.
+                findViewById<TextInputLayout>(R.id.name).hint = a.getString(R.styleable.NamedTextInputView_name)
             }
-            if (a.hasValue(3)) {
-                separator.visibility = if (a.getBoolean(3, true)) View.VISIBLE else View.INVISIBLE
+            if (a.hasValue(R.styleable.NamedTextInputView_showSeparator)) {
+                separator.visibility = if (a.getBoolean(R.styleable.NamedTextInputView_showSeparator, true)) View.VISIBLE else View.INVISIBLE
             }
-            if (a.hasValue(1)) {
+            if (a.hasValue(R.styleable.NamedTextInputView_inputType)) {
                 // Codes 1-6 pick a specific keyboard; any other value falls back to plain text.
-                input.inputType = when (a.getInteger(1, 0)) {
+                input.inputType = when (a.getInteger(R.styleable.NamedTextInputView_inputType, 0)) {
                     1 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
                     2 -> InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     3 -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
@@ -91,19 +90,18 @@ class NamedTextInputView: ClickStealingFrameLayout {
         var a: TypedArray? = null
         try {
             a = context.obtainStyledAttributes(attrs, R.styleable.NamedTextInputView, 0, 0)
-            if (a.hasValue(0)) {
-                // Index 0 is the input hint, 2 the label and 3 separator visibility.
-                input.hint = a.getString(0)
+            if (a.hasValue(R.styleable.NamedTextInputView_hint)) {
+                input.hint = a.getString(R.styleable.NamedTextInputView_hint)
             }
-            if (a.hasValue(2)) {
-                name.text = a.getString(2)
+            if (a.hasValue(R.styleable.NamedTextInputView_name)) {
+                name.text = a.getString(R.styleable.NamedTextInputView_name)
             }
-            if (a.hasValue(3)) {
+            if (a.hasValue(R.styleable.NamedTextInputView_showSeparator)) {
                 // A false value hides the separator as INVISIBLE, so it still takes up space.
-                separator.visibility = if (a.getBoolean(3, true)) View.VISIBLE else View.INVISIBLE
+                separator.visibility = if (a.getBoolean(R.styleable.NamedTextInputView_showSeparator, true)) View.VISIBLE else View.INVISIBLE
             }
-            if (a.hasValue(1)) {
-                input.inputType = when (a.getInteger(1, 0)) {
+            if (a.hasValue(R.styleable.NamedTextInputView_inputType)) {
+                input.inputType = when (a.getInteger(R.styleable.NamedTextInputView_inputType, 0)) {
                     1 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
                     2 -> InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     3 -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT

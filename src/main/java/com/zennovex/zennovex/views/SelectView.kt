@@ -46,20 +46,18 @@ class SelectView @JvmOverloads constructor(context: Context, attrs: AttributeSet
       var typedArray: TypedArray? = null
       try {
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectView, 0, 0)
-        // Styleable indices are positional, so they must follow the order of
-        // R.styleable.SelectView.
-        typedArray.getColorStateList(3)?.let { value.setTextColor(it) }
-        value.setHintTextColor(typedArray.getColor(1, Color.BLACK))
-        value.hint = typedArray.getString(0)
-        val textSize = typedArray.getDimension(5, 0F)
+        typedArray.getColorStateList(R.styleable.SelectView_textColor)?.let { value.setTextColor(it) }
+        value.setHintTextColor(typedArray.getColor(R.styleable.SelectView_hintColor, Color.BLACK))
+        value.hint = typedArray.getString(R.styleable.SelectView_hint)
+        val textSize = typedArray.getDimension(R.styleable.SelectView_textSize, 0F)
         // 0 means the attribute was absent; any other value is already in pixels, hence
         // COMPLEX_UNIT_PX.
         if (textSize != 0F) value.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
-        val indicatorResId = typedArray.getResourceId(2, 0)
+        val indicatorResId = typedArray.getResourceId(R.styleable.SelectView_indicator, 0)
         if (indicatorResId != 0) indicatorImageView.setImageResource(indicatorResId)
         // Bit 2 of the gravity attribute selects right alignment
-        if (typedArray.getInt(4, 0) and 2 == 2) {
+        if (typedArray.getInt(R.styleable.SelectView_textGravity, 0) and 2 == 2) {
           value.gravity = Gravity.RIGHT
         } else {
           value.gravity = Gravity.LEFT

@@ -2,15 +2,15 @@ package com.zennovex.zennovex.activities.user
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import com.zennovex.zennovex.BR
 import com.zennovex.zennovex.R
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import javax.inject.Inject
 
 class SettingsViewModel @Inject constructor() {
-    // 3 is the data binding variable id of the item layout
     val itemBinding: OnItemBind<Any> = OnItemBindClass<Any>().map(SettingsItemViewModel::class.java,
-            3, R.layout.item_settings)
+            BR.vm, R.layout.item_settings)
     /**
      * Backing list for the settings screen; items bound through itemBinding must be
      * SettingsItemViewModel, the only class mapped there.

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.format.DateFormat
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import com.zennovex.zennovex.BR
 import com.zennovex.zennovex.R
 import com.zennovex.zennovex.activities.BaseActivity
 import com.zennovex.zennovex.activities.equipment.EquipmentListActivity
@@ -39,17 +40,17 @@ class SimpleSiteDetailsViewModel @Inject constructor() : ViewModel() {
     val itemBinding: OnItemBind<Any> = OnItemBindClass<Any>()
         .map(
             SimpleSiteDetailsItem::class.java,
-            3,
+            BR.vm,
             R.layout.list_item_site_detail
         )
         .map(
             SimpleSiteDetailsHeaderItem::class.java,
-            3,
+            BR.vm,
             R.layout.list_item_site_detail_header
         )
         .map(
             SimpleSiteDetailsServiceItem::class.java,
-            3,
+            BR.vm,
             R.layout.list_item_site_detail_service
         )
 

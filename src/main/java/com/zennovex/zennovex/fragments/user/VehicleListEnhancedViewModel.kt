@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 
+import com.zennovex.zennovex.BR
 import com.zennovex.zennovex.R
 import com.zennovex.zennovex.view_models.vehicle.SingleVehicleViewModel
 
@@ -18,15 +19,15 @@ class VehicleListEnhancedViewModel @Inject constructor() {
     lateinit var footerClickedListener: OnVehicleClickedListener
 
     /**
-     * Both layouts bind the model at variable 3 and their listener at variable 1.
+     * Both layouts bind the model as vm and their listener as clickListener.
      */
     val binding: OnItemBind<Any> = OnItemBindClass<Any>()
         .map(SingleVehicleViewModel::class.java) { binding, _, _ ->
-            binding.set(3, R.layout.list_item_selectable_vehicle_db)
-                .bindExtra(1, vehicleClickedListener)
+            binding.set(BR.vm, R.layout.list_item_selectable_vehicle_db)
+                .bindExtra(BR.clickListener, vehicleClickedListener)
         }
         .map(ListFooterViewModel::class.java) { binding, _, _ ->
-            binding.set(3, R.layout.list_enhanced_footer_add_item).bindExtra(1, footerClickedListener)
+            binding.set(BR.vm, R.layout.list_enhanced_footer_add_item).bindExtra(BR.clickListener, footerClickedListener)
         }
 
     val items: ObservableList<Any> = ObservableArrayList()
