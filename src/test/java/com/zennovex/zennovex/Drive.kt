@@ -39,7 +39,7 @@ import java.time.Duration
 
 /** A test against the in-process backend stand-in, which answers at the app's config_backend_base_url. */
 abstract class BackendTest {
-    val backend = StandInBackend(18081)
+    val backend = StandInBackend(StandInBackend.DEFAULT_PORT)
 
     @Before fun up() { backend.start() }
 

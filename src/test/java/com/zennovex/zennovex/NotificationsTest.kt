@@ -2,6 +2,7 @@ package com.zennovex.zennovex
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.zennovex.zennovex.activities.EntryActivity
@@ -44,7 +45,7 @@ class NotificationsTest : BackendTest() {
     fun settingsNotificationsListsAVehicleWithoutSubscription() {
         val settings = openSettings(backend)
         // a vehicle added without a subscription, as the add-vehicle screen does
-        val token = settings.getSharedPreferences("pref", 0).getString("authenticationToken", null)!!
+        val token = settings.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("authenticationToken", null)!!
         val request = Request.Builder().url(backend.baseUrl + "vehicles").header("X-Auth-Token", token)
             .post("""{"licensePlate":"XYZ-789","details":{"originalLicensePlate":"XYZ-789"}}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().close()

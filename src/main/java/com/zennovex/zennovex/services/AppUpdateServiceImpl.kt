@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.services
 
+import com.zennovex.zennovex.BuildConfig
 import com.zennovex.zennovex.apis.AppApi
 import com.zennovex.zennovex.extensions.any.log
 import com.zennovex.zennovex.extensions.rxjava.lifeCycle
@@ -75,7 +76,7 @@ class AppUpdateServiceImpl @Inject constructor(private val appApi: AppApi) : App
 
         val serverResult = if (availableServerVersion != null)
             // toInt throws on non-numeric text; the error is turned into false by onErrorReturn.
-            availableServerVersion.toInt().compareTo(170) else 0
+            availableServerVersion.toInt().compareTo(BuildConfig.VERSION_CODE) else 0
 
         val patchResult = if (availablePatchVersion != null)
             Version(availablePatchVersion).isHigherThan(Version("1.0.0")) else false

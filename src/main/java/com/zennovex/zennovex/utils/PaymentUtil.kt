@@ -128,8 +128,8 @@ abstract class PaymentUtil<T : Any>(configuration: Configuration) {
     }
 
     /**
-     * Anything other than OK or CANCELED, including -20000, -20001 and unknown codes, counts as
-     * failure.
+     * Anything other than OK or CANCELED, including the generic error, the payment failure and
+     * unknown codes, counts as failure.
      */
     private fun handleAuthenticationResult(resultCode: Int) = when (resultCode) {
         Activity.RESULT_OK -> {
@@ -138,10 +138,10 @@ abstract class PaymentUtil<T : Any>(configuration: Configuration) {
         Activity.RESULT_CANCELED -> {
             listener.onPaymentConfirmationCancelled(customData!!)
         }
-        -20000 -> {
+        PaymentConfirmationActivityBase.RESULT_CODE_GENERIC_ERROR -> {
             listener.onPaymentConfirmationFailed(customData!!)
         }
-        -20001 -> {
+        PaymentConfirmationActivityBase.RESULT_CODE_PAYMENT_FAILED -> {
             listener.onPaymentConfirmationFailed(customData!!)
         }
         else -> {
@@ -160,10 +160,10 @@ abstract class PaymentUtil<T : Any>(configuration: Configuration) {
         Activity.RESULT_CANCELED -> {
             listener.onPaymentConfirmationCancelled(customData!!)
         }
-        -20000 -> {
+        PaymentConfirmationActivityBase.RESULT_CODE_GENERIC_ERROR -> {
             listener.onPaymentConfirmationFailed(customData!!)
         }
-        -20001 -> {
+        PaymentConfirmationActivityBase.RESULT_CODE_PAYMENT_FAILED -> {
             listener.onPaymentConfirmationFailed(customData!!)
         }
         else -> {

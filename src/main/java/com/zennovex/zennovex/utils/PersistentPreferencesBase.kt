@@ -6,10 +6,7 @@ import android.content.SharedPreferences
 import com.zennovex.zennovex.extensions.any.logException
 
 abstract class PersistentPreferencesBase(context: Context, prefName: String) {
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
-    protected val pref: SharedPreferences = context.getSharedPreferences(prefName, 0)
+    protected val pref: SharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 
     /**
      * Ints are stored as strings, so a value written with putInt under the same key would make

@@ -14,10 +14,7 @@ import com.zennovex.zennovex.R
 
 class SnackbarBuilder(val context: Context) {
     private var backgroundColor: Int = ContextCompat.getColor(context, R.color.colorToastGreen)
-    /**
-     * 0 is Snackbar.LENGTH_LONG.
-     */
-    private var duration: Int = 0
+    private var duration: Int = Snackbar.LENGTH_LONG
     private var text: String = ""
     /**
      * Keyed by label resource, so the same label twice replaces the earlier listener.

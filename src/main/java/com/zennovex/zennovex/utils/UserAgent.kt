@@ -2,6 +2,7 @@ package com.zennovex.zennovex.utils
 
 import android.content.Context
 import android.os.Build
+import com.zennovex.zennovex.BuildConfig
 import com.zennovex.zennovex.R
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -19,7 +20,7 @@ class UserAgent(val context: Context) {
             "%s/%s/%d (%s; Android %s)",
             context.getString(R.string.app_name_user_agent),
             "1.0.0",
-            170,
+            BuildConfig.VERSION_CODE,
             Build.MODEL,
             Build.VERSION.RELEASE
         )

@@ -33,9 +33,9 @@ fun initSuperTextView(view: TextView, attr: AttributeSet?) {
                 }
             }
             if (typedArray.hasValue(R.styleable.SuperTextView_htmlText)) {
-                // Flag 0 is legacy HTML mode; a null string leaves the existing text as it is.
+                // A null string leaves the existing text as it is.
                 typedArray.getString(R.styleable.SuperTextView_htmlText)?.let { htmlText ->
-                    view.text = HtmlCompat.fromHtml(htmlText, 0)
+                    view.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
             }
         } finally {

@@ -163,7 +163,7 @@ class OperationActivity : BaseActivity() {
             // User cancellations are not handled
             // Other errors require the user to acknowledge showing a dialog
             override fun onPaymentConfirmationFailed(data: StartOperationResponseBody) {
-                showPaymentAuthenticationError(this@OperationActivity) { finish(0) }
+                showPaymentAuthenticationError(this@OperationActivity) { finish(Activity.RESULT_CANCELED) }
             }
 
         }

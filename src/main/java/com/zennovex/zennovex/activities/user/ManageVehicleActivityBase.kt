@@ -98,7 +98,7 @@ abstract class ManageVehicleActivityBase : BaseActivity() {
     // When customer service calls are not offered, the message becomes HTML with links.
     // LinkMovementMethod makes those links tappable.
     if (!viewModel.allowCallCustomerServiceOnLicensePlateEdit) {
-      cannotEditLicenseMessage.text = HtmlCompat.fromHtml(getString(R.string.activity_manage_vehicle_cannot_edit_plate_add_new), 0)
+      cannotEditLicenseMessage.text = HtmlCompat.fromHtml(getString(R.string.activity_manage_vehicle_cannot_edit_plate_add_new), HtmlCompat.FROM_HTML_MODE_LEGACY)
       cannotEditLicenseMessage.movementMethod = LinkMovementMethod.getInstance()
     }
 

@@ -1,5 +1,6 @@
 package com.zennovex.zennovex.activities.user
 
+import android.app.Activity
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zennovex.zennovex.Configuration
@@ -90,10 +91,7 @@ abstract class PaymentConfirmationActivityBase: BaseActivity() {
     protected abstract fun initPaymentLibrary(): Observable<Unit>
 
 
-    /**
-     * The default result code is 0, which is Activity.RESULT_CANCELED.
-     */
-    protected fun finishError(msg: String, errorResult: Int = 0) {
+    protected fun finishError(msg: String, errorResult: Int = Activity.RESULT_CANCELED) {
         log(msg)
         finish(errorResult)
     }

@@ -177,7 +177,7 @@ class StripePaymentConfirmationActivity : PaymentConfirmationActivityBase() {
                     StripeIntentResult.Outcome.UNKNOWN -> finishError("StripeIntentResult.status Unknown")
                     // Only a failed outcome carries this explicit error code; the other failures
                     // use the default.
-                    StripeIntentResult.Outcome.FAILED -> finishError("StripeIntentResult.status Failed", -20001)
+                    StripeIntentResult.Outcome.FAILED -> finishError("StripeIntentResult.status Failed", RESULT_CODE_PAYMENT_FAILED)
                     StripeIntentResult.Outcome.TIMEDOUT -> finishError("StripeIntentResult.status TimedOut")
                     else -> finishError("StripeIntentResult.status not listed, status: ${result.outcome}")
                 }

@@ -777,7 +777,7 @@ open class EquipmentFragment : SiteDetailsFragment() {
             view.text = when (value) {
                 null -> null
                 is Spanned -> value
-                else -> HtmlCompat.fromHtml(value.toString(), 0)
+                else -> HtmlCompat.fromHtml(value.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
 

@@ -67,7 +67,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
     companion object {
         const val TAG = "PurchaseProductFragment"
 
-        private const val REQUEST_CODE_SELECT_VEHICLE = 2
+        internal const val REQUEST_CODE_SELECT_VEHICLE = 2
 
         private const val EXTRA_IN_PURCHASE_PRODUCT = "purchaseProduct"
         private const val EXTRA_IN_CURRENT_SUBSCRIPTION = "currentSubscription"
@@ -632,7 +632,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
         // button reading "Done" makes the terms say "Done" wherever they said the purchase label.
         // The result is then parsed as HTML.
         termsAndConditionsText.text = HtmlCompat.fromHtml(
-                if (buttonText != purchase) terms.replace(purchase, buttonText) else terms, 0)
+                if (buttonText != purchase) terms.replace(purchase, buttonText) else terms, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     private fun updatePurchaseInfo(actionButtonText: String, hasSubscription: Boolean, hasCoupon: Boolean) {

@@ -5,8 +5,7 @@ import com.zennovex.zennovex.utils.StartActivityOptions
 class SelectVehicleStartOptions(private val fragment: PurchaseProductFragment) :
 	(StartActivityOptions) -> Unit {
 	override fun invoke(startActivity: StartActivityOptions) {
-		// Request code for the vehicle selection result
-		startActivity.forResult(2)
+		startActivity.forResult(PurchaseProductFragment.REQUEST_CODE_SELECT_VEHICLE)
 		// Passes null when no vehicle is selected yet, so the picker opens with nothing
 		// preselected.
 		startActivity.putExtra("selectedVehicleId", fragment.selectedVehicle?.id)

@@ -22,15 +22,12 @@ class RelativeLayoutBuilder: ViewGroupBuilder() {
         // returns another type.
         super.configureLayoutParamsForView(context, view, params)
         params as RelativeLayout.LayoutParams
-        // RelativeLayout treats any nonzero subject as "true" for parent-anchored rules; -1 is the
-        // value it uses itself.
-        val TRUE = -1
         // Rules are only added, never removed, so conflicting flags such as top and bottom both
         // take effect and stretch the child.
-        if (view.alignParentBottom) params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, TRUE)
-        if (view.alignParentLeft) params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, TRUE)
-        if (view.alignParentRight) params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, TRUE)
-        if (view.alignParentTop) params.addRule(RelativeLayout.ALIGN_PARENT_TOP, TRUE)
-        if (view.centerInParent) params.addRule(RelativeLayout.CENTER_IN_PARENT, TRUE)
+        if (view.alignParentBottom) params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+        if (view.alignParentLeft) params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
+        if (view.alignParentRight) params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
+        if (view.alignParentTop) params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
+        if (view.centerInParent) params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
     }
 }
