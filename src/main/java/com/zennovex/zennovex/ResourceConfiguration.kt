@@ -102,7 +102,7 @@ class ResourceConfiguration @Inject constructor(@ApplicationContext val context:
     override val swedbankConfiguration get() = object: SwedbankConfiguration {
         // An empty resource falls back to "zennovex", so the name is never blank.
         override val swedbankAppName: String get() = getString(R.string.config_swedbank_appname).let { appName ->
-            if (appName.isEmpty()) "zennovex" else appName.toString()
+            if (appName.isEmpty()) "zennovex" else appName
         }
     }
 

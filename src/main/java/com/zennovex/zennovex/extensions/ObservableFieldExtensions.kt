@@ -20,15 +20,11 @@ import rx.Observable
  * property callback on unsubscribe.
  */
 fun <T> ObservableField<T>.asObservable(): Observable<T> {
-    // This is shared by every subscription to the returned Observable and holds the callback of
-    // the most recent subscriber. Each subscription detaches its own callback through the
-    // emitter's cancellation when it unsubscribes.
-    var callback: OnPropertyChangedCallback? = null
     // BUFFER queues values the downstream has not requested yet, so rapid property changes are
     // delivered in order and not dropped.
     val observable = Observable
         .create<T>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     // Identity comparison, not equals: only notifications sent by this exact field
                     // are forwarded. Any other sender is ignored.
@@ -44,9 +40,9 @@ fun <T> ObservableField<T>.asObservable(): Observable<T> {
             // The callback is registered before the first value is read, so a change made between
             // these two steps still reaches the subscriber. It may arrive twice, but it is never
             // lost.
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            // Each subscription detaches its own callback when it unsubscribes.
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             // The first emission is the value at subscription time, so a subscriber never waits
             // for a change to learn the current state.
             emitter.onNext(get())
@@ -66,10 +62,9 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
     // The receiver is captured so the callback's identity check compares against this object
     // rather than against the callback itself.
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
             .create<T>({ emitter ->
-                callback = object : OnPropertyChangedCallback() {
+                val callback = object : OnPropertyChangedCallback() {
                     override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                         if (dataBindingObservable === observableField) {
                             emitter.onNext(getter())
@@ -78,9 +73,8 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
                 }
                 // Registration comes before the first getter call for the same reason as in the
                 // field version: a change between the two steps is never lost.
-                val registered = callback!!
-                addOnPropertyChangedCallback(registered)
-                emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+                addOnPropertyChangedCallback(callback)
+                emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
                 emitter.onNext(getter())
             }, Emitter.BackpressureMode.BUFFER)
 
@@ -93,12 +87,9 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
  */
 fun ObservableBoolean.asObservable(): Observable<Boolean> {
     val observableField = this
-    // Holds the last registered callback. Each subscription detaches its own on unsubscribe, which
-    // keeps the field from holding a reference to an ended subscription.
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Boolean>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
@@ -107,9 +98,8 @@ fun ObservableBoolean.asObservable(): Observable<Boolean> {
             }
             // The non-null assertion holds because callback was assigned on the line above within
             // the same call.
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -121,19 +111,17 @@ fun ObservableBoolean.asObservable(): Observable<Boolean> {
  */
 fun ObservableInt.asObservable(): Observable<Int> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Int>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -145,19 +133,17 @@ fun ObservableInt.asObservable(): Observable<Int> {
  */
 fun ObservableLong.asObservable(): Observable<Long> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Long>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -169,19 +155,17 @@ fun ObservableLong.asObservable(): Observable<Long> {
  */
 fun ObservableFloat.asObservable(): Observable<Float> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Float>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -193,10 +177,9 @@ fun ObservableFloat.asObservable(): Observable<Float> {
  */
 fun ObservableDouble.asObservable(): Observable<Double> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Double>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -206,9 +189,8 @@ fun ObservableDouble.asObservable(): Observable<Double> {
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -220,10 +202,9 @@ fun ObservableDouble.asObservable(): Observable<Double> {
  */
 fun ObservableChar.asObservable(): Observable<Char> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Char>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -233,9 +214,8 @@ fun ObservableChar.asObservable(): Observable<Char> {
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -247,10 +227,9 @@ fun ObservableChar.asObservable(): Observable<Char> {
  */
 fun ObservableByte.asObservable(): Observable<Byte> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Byte>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -260,9 +239,8 @@ fun ObservableByte.asObservable(): Observable<Byte> {
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 
@@ -274,10 +252,9 @@ fun ObservableByte.asObservable(): Observable<Byte> {
  */
 fun ObservableShort.asObservable(): Observable<Short> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Short>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -287,9 +264,8 @@ fun ObservableShort.asObservable(): Observable<Short> {
                     }
                 }
             }
-            val registered = callback!!
-            addOnPropertyChangedCallback(registered)
-            emitter.setCancellation { removeOnPropertyChangedCallback(registered) }
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
 

@@ -137,8 +137,6 @@ class SlideToUnlockView @JvmOverloads constructor(context: Context, attributeSet
 
     canvas.drawRoundRect(rectf, bgRound, bgRound, bgPaint)
 
-    val textPaint = textPaint
-
     textPaint.getTextBounds(text, 0, text.length, rect)
     val x = (getWidth().toFloat() - rect.width().toFloat()) / 2.0f
     // Adding the text height puts the baseline so the text bounds sit vertically centered.
@@ -153,6 +151,6 @@ class SlideToUnlockView @JvmOverloads constructor(context: Context, attributeSet
     rectf.bottom = height.toFloat()
     // Clipping from the handle's left edge hides the text the handle has already passed over.
     canvas.clipRect(rectf)
-    canvas.drawPath(textPath, this.textPaint)
+    canvas.drawPath(textPath, textPaint)
   }
 }

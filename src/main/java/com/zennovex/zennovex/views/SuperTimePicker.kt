@@ -74,7 +74,7 @@ class SuperTimePicker: TimePicker {
             availableMinutes = arrayListOf()
             while (minute != 0) {
                 minute -= value
-                availableMinutes.add(0, twoDigitFormatter.format(minute).toString())
+                availableMinutes.add(0, twoDigitFormatter.format(minute))
             }
 
             this.setVisibleMinutes(this.minHour, this.maxHour)

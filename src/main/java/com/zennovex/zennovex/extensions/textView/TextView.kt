@@ -18,7 +18,6 @@ fun TextView.observeTextChange(): Observable<String> = observeText(false)
  * differ, such as re-setting identical text.
  */
 private fun TextView.observeText(initial: Boolean): Observable<String> {
-    var watcher: TextWatcher? = null
     return Observable.create<String>(
         {
             var prevValue = toString(this.text)
@@ -26,7 +25,7 @@ private fun TextView.observeText(initial: Boolean): Observable<String> {
                 it.onNext(prevValue)
             }
 
-            watcher = object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -39,7 +38,7 @@ private fun TextView.observeText(initial: Boolean): Observable<String> {
                 }
             }.also { addTextChangedListener(it) }
             // Detaches this subscription's watcher on unsubscribe so the view no longer holds the emitter.
-            watcher?.let { w -> it.setCancellation { removeTextChangedListener(w) } }
+            it.setCancellation { removeTextChangedListener(watcher) }
 
         }, Emitter.BackpressureMode.BUFFER
     )

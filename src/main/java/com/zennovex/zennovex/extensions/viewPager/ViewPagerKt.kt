@@ -9,13 +9,11 @@ import rx.Observable
  * ignored.
  */
 fun ViewPager.observePage(): Observable<Int> {
-    var listener: ViewPager.OnPageChangeListener? = null
-
     // BUFFER keeps every selected index when the subscriber is slower than page changes, so none
     // is dropped.
     return Observable.create<Int>(
         { observer ->
-            listener = object: ViewPager.OnPageChangeListener {
+            val listener = object: ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -31,8 +29,7 @@ fun ViewPager.observePage(): Observable<Int> {
                 }
             }
 
-            val registered = listener!!
-            this.addOnPageChangeListener(registered)
-            observer.setCancellation { this.removeOnPageChangeListener(registered) }
+            this.addOnPageChangeListener(listener)
+            observer.setCancellation { this.removeOnPageChangeListener(listener) }
         }, Emitter.BackpressureMode.BUFFER)
 }

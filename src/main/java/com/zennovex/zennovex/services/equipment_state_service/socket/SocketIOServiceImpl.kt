@@ -125,7 +125,7 @@ class SocketIOServiceImpl @Inject constructor(
         }
         // The same OkHttp client serves both polling and websocket transports so they share
         // cookies.
-        val httpClient = createOkHttpClient().apply {
+        createOkHttpClient().apply {
             options.callFactory = this
             options.webSocketFactory = this
         }
