@@ -53,8 +53,8 @@ public final class EnterLoginCodeActivity_MembersInjector  implements MembersInj
         BaseActivity_MembersInjector.injectUiService(instance, uiServiceProvider.get());
         BaseActivity_MembersInjector.injectAppUpdateService(instance, appUpdateServiceProvider.get());
         BaseActivity_MembersInjector.injectConfiguration(instance, configurationProvider.get());
-        // This get() is separate from the one on line 44, so whether config and the base
-        // configuration share one object depends on how Configuration is bound.
+        // This get() is separate from the configurationProvider.get() above, so whether config and
+        // the base configuration share one object depends on how Configuration is bound.
         injectConfig(instance, configProvider.get());
         injectPref(instance, prefProvider.get());
         injectOperatorService(instance, operatorServiceProvider.get());

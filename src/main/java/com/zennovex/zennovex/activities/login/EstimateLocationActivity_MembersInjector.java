@@ -63,8 +63,8 @@ public final class EstimateLocationActivity_MembersInjector implements MembersIn
     BaseActivity_MembersInjector.injectAppUpdateService(instance, appUpdateServiceProvider.get());
     BaseActivity_MembersInjector.injectConfiguration(instance, configurationProvider.get());
     injectGeoCodingService(instance, geoCodingServiceProvider.get());
-    // This is its own get() call, apart from the one on line 115, so whether the two Configuration
-    // fields share an instance depends on the binding.
+    // This is its own get() call, apart from the configurationProvider.get() above, so whether the
+    // two Configuration fields share an instance depends on the binding.
     injectConfig(instance, configProvider.get());
   }
 
