@@ -20,15 +20,11 @@ import rx.Observable
  * property callback on unsubscribe.
  */
 fun <T> ObservableField<T>.asObservable(): Observable<T> {
-    // This is shared by every subscription to the returned Observable and holds the callback of
-    // the most recent subscriber. The safe call in doOnUnsubscribe covers an unsubscribe before
-    // any subscription set it.
-    var callback: OnPropertyChangedCallback? = null
     // BUFFER queues values the downstream has not requested yet, so rapid property changes are
     // delivered in order and not dropped.
     val observable = Observable
         .create<T>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     // Identity comparison, not equals: only notifications sent by this exact field
                     // are forwarded. Any other sender is ignored.
@@ -44,12 +40,13 @@ fun <T> ObservableField<T>.asObservable(): Observable<T> {
             // The callback is registered before the first value is read, so a change made between
             // these two steps still reaches the subscriber. It may arrive twice, but it is never
             // lost.
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            // Each subscription detaches its own callback when it unsubscribes.
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             // The first emission is the value at subscription time, so a subscriber never waits
             // for a change to learn the current state.
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     // The Observable is cold. Each subscription registers its own callback on the field and gets
     // its own initial emission.
@@ -65,10 +62,9 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
     // The receiver is captured so the callback's identity check compares against this object
     // rather than against the callback itself.
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
             .create<T>({ emitter ->
-                callback = object : OnPropertyChangedCallback() {
+                val callback = object : OnPropertyChangedCallback() {
                     override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                         if (dataBindingObservable === observableField) {
                             emitter.onNext(getter())
@@ -77,10 +73,10 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
                 }
                 // Registration comes before the first getter call for the same reason as in the
                 // field version: a change between the two steps is never lost.
-                addOnPropertyChangedCallback(callback!!)
+                addOnPropertyChangedCallback(callback)
+                emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
                 emitter.onNext(getter())
             }, Emitter.BackpressureMode.BUFFER)
-            .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -91,12 +87,9 @@ private fun <T> BaseObservable.asObservable(getter: () -> T): Observable<T> {
  */
 fun ObservableBoolean.asObservable(): Observable<Boolean> {
     val observableField = this
-    // Holds the last registered callback so doOnUnsubscribe can detach it. Detaching it keeps the
-    // field from holding a reference to an ended subscription.
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Boolean>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
@@ -105,10 +98,10 @@ fun ObservableBoolean.asObservable(): Observable<Boolean> {
             }
             // The non-null assertion holds because callback was assigned on the line above within
             // the same call.
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -118,20 +111,19 @@ fun ObservableBoolean.asObservable(): Observable<Boolean> {
  */
 fun ObservableInt.asObservable(): Observable<Int> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Int>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -141,20 +133,19 @@ fun ObservableInt.asObservable(): Observable<Int> {
  */
 fun ObservableLong.asObservable(): Observable<Long> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Long>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -164,20 +155,19 @@ fun ObservableLong.asObservable(): Observable<Long> {
  */
 fun ObservableFloat.asObservable(): Observable<Float> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Float>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(dataBindingObservable: DataBindingObservable, propertyId: Int) {
                     if (dataBindingObservable === observableField) {
                         emitter.onNext(this@asObservable.get())
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -187,10 +177,9 @@ fun ObservableFloat.asObservable(): Observable<Float> {
  */
 fun ObservableDouble.asObservable(): Observable<Double> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Double>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -200,10 +189,10 @@ fun ObservableDouble.asObservable(): Observable<Double> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -213,10 +202,9 @@ fun ObservableDouble.asObservable(): Observable<Double> {
  */
 fun ObservableChar.asObservable(): Observable<Char> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Char>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -226,10 +214,10 @@ fun ObservableChar.asObservable(): Observable<Char> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -239,10 +227,9 @@ fun ObservableChar.asObservable(): Observable<Char> {
  */
 fun ObservableByte.asObservable(): Observable<Byte> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Byte>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -252,10 +239,10 @@ fun ObservableByte.asObservable(): Observable<Byte> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }
@@ -265,10 +252,9 @@ fun ObservableByte.asObservable(): Observable<Byte> {
  */
 fun ObservableShort.asObservable(): Observable<Short> {
     val observableField = this
-    var callback: OnPropertyChangedCallback? = null
     val observable = Observable
         .create<Short>({ emitter ->
-            callback = object : OnPropertyChangedCallback() {
+            val callback = object : OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     dataBindingObservable: DataBindingObservable,
                     propertyId: Int
@@ -278,10 +264,10 @@ fun ObservableShort.asObservable(): Observable<Short> {
                     }
                 }
             }
-            addOnPropertyChangedCallback(callback!!)
+            addOnPropertyChangedCallback(callback)
+            emitter.setCancellation { removeOnPropertyChangedCallback(callback) }
             emitter.onNext(get())
         }, Emitter.BackpressureMode.BUFFER)
-        .doOnUnsubscribe { callback?.let { removeOnPropertyChangedCallback(it) } }
 
     return observable
 }

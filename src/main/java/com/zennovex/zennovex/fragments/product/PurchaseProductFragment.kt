@@ -67,7 +67,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
     companion object {
         const val TAG = "PurchaseProductFragment"
 
-        private const val REQUEST_CODE_SELECT_VEHICLE = 2
+        internal const val REQUEST_CODE_SELECT_VEHICLE = 2
 
         private const val EXTRA_IN_PURCHASE_PRODUCT = "purchaseProduct"
         private const val EXTRA_IN_CURRENT_SUBSCRIPTION = "currentSubscription"
@@ -170,10 +170,10 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
     private val allowCouponCode get() = uiConfiguration!!.allowCoupon
 
     /**
-     * Throws if the configuration has no common part or no allowSkip value, so skippable flows
+     * Without a common part or an allowSkip value, skipping is not allowed, so skippable flows
      * must supply both.
      */
-    private val allowSkip get() = uiConfiguration!!.common!!.allowSkip!!
+    private val allowSkip get() = uiConfiguration!!.common?.allowSkip ?: false
 
     internal val selectedVehicle: Vehicle? get() = sharedVm.selectedVehicle.value
     private val selectedSite: Site? get() = sharedVm.selectedSite.value
@@ -632,7 +632,7 @@ class PurchaseProductFragment: UiFlowFragment(), SelectProductFragment.SelectPro
         // button reading "Done" makes the terms say "Done" wherever they said the purchase label.
         // The result is then parsed as HTML.
         termsAndConditionsText.text = HtmlCompat.fromHtml(
-                if (buttonText != purchase) terms.replace(purchase, buttonText) else terms, 0)
+                if (buttonText != purchase) terms.replace(purchase, buttonText) else terms, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     private fun updatePurchaseInfo(actionButtonText: String, hasSubscription: Boolean, hasCoupon: Boolean) {
