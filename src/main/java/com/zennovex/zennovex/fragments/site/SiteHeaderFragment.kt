@@ -198,10 +198,11 @@ class SiteHeaderFragment : BaseFragment() {
 
     private fun setupOpenHours() {
         val days = DateFormatSymbols.getInstance().shortWeekdays
+        val timeZone = TimeZone.getTimeZone(site.timeZone)
         val hourFormat = when {
             DateFormat.is24HourFormat(context) -> SimpleDateFormat("H")
             else -> SimpleDateFormat("h a")
-        }.apply { timeZone = TimeZone.getTimeZone(site.timeZone) }
+        }.also { it.timeZone = timeZone }
         // Clears rows from earlier calls, since the view can be created again over the fragment's
         // lifetime.
         openHours.removeAllViews()
@@ -219,11 +220,9 @@ class SiteHeaderFragment : BaseFragment() {
             val toDay = days[operatingTime.toDay.calendarDay]
             // The hour string is read in the site's time zone, so the hours shown are the site's
             // local hours, not the device's.
-            val fromTime = dtc.from24HourTimeStringToCalendar(operatingTime.fromHour,
-                TimeZone.getTimeZone(site.timeZone))
+            val fromTime = dtc.from24HourTimeStringToCalendar(operatingTime.fromHour, timeZone)
             val fromHour = hourFormat.format(fromTime.time)
-            val toTime = dtc.from24HourTimeStringToCalendar(operatingTime.toHour,
-                TimeZone.getTimeZone(site.timeZone))
+            val toTime = dtc.from24HourTimeStringToCalendar(operatingTime.toHour, timeZone)
             val toHour = hourFormat.format(toTime.time)
 
             val daysText = if (fromDay != toDay) { "$fromDay-$toDay" } else { fromDay }
