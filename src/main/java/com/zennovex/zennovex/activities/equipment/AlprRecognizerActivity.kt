@@ -137,15 +137,15 @@ class AlprRecognizerActivity : BaseActivity() {
                     // take(1) ends each request after its first reply, so flatMap never keeps more
                     // than one inner stream alive.
                     equipmentService.sendRecognitions(equipment.id, it).take(1)
-                }
-                .map {
-                    it.vehicle
-                }
-                .onErrorResumeNext {
-                    // An error is turned into a null vehicle so the subscriber still clears the
-                    // sending flag and the activity stays open.
-                    defaultErrorHandler(this, it)
-                    Observable.just(null)
+                            .map {
+                                it.vehicle
+                            }
+                            .onErrorResumeNext {
+                                // A failed request is turned into a null vehicle so the subscriber
+                                // still clears the sending flag, and the recognitions go on.
+                                defaultErrorHandler(this, it)
+                                Observable.just(null)
+                            }
                 }
                 .lifeCycleResumePause(this)
                 .subscribe {
