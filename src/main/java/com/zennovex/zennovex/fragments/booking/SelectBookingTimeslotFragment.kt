@@ -120,7 +120,7 @@ class SelectBookingTimeslotFragment: SelectFromListBaseFragment<BookingTime>()
 
 	/**
 	 * Returns the tapped row: selectedId holds the adapter position set on click. With no tap it
-	 * is -1 (reset per day) or null, which both index -1.
+	 * is -1 (reset per day) or null, which both give no selection.
 	 */
-	override fun getSelectedItem(): BookingTime  = adapter.getItems()[selectedId ?: -1]
+	override fun getSelectedItem(): BookingTime?  = adapter.getItems().getOrNull(selectedId ?: -1)
 }
