@@ -97,10 +97,10 @@ class VehicleListEnhancedFragment : BaseFragment(), OnVehicleClickedListener, On
     val selectedVehicleId: Int
         get() = _selectedVehicleId
     private fun setSelectedVehicleId(value: Int) {
-        // Emits before the field is written, so a subscriber reading selectedVehicleId during this
-        // emission still sees the old id.
-        _isVehicleSelectionValid.onNext(value != -1)
+        // Writes the field before emitting, so a subscriber reading selectedVehicleId during this
+        // emission sees the new id.
         _selectedVehicleId = value
+        _isVehicleSelectionValid.onNext(value != -1)
     }
 
     /**
