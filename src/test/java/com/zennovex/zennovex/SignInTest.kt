@@ -31,6 +31,10 @@ class SignInTest : BackendTest() {
     @Test
     fun reactNativeLoginSavesTheSession() {
         val activity = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+        // tokens that the backend never issued: the login fails with an error, and a later login still goes through
+        (activity.application as ReactNativeApplicationBase).reactNativeHost.reactInstanceManager.currentReactContext!!
+            .callNativeMethod("SignupBridge", "login", "jwt-unknown", "refresh-unknown")
+        waitForText(activity, activity.getString(R.string.error_generic))
         val tokens = signIn(backend, activity)
 
         assertEquals(EntryActivity::class.java.name, nextIntent(activity).component!!.className)

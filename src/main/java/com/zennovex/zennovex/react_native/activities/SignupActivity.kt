@@ -10,8 +10,11 @@ import com.zennovex.zennovex.react_native.bridges.ReactNativeBridges
 import com.zennovex.zennovex.react_native.extensions.toReact
 import com.zennovex.zennovex.services.PaymentMethodService
 import com.zennovex.zennovex.utils.Transition
+import com.zennovex.zennovex.utils.defaultErrorHandler
 
 import javax.inject.Inject
+
+import rx.Observable
 
 import timber.log.Timber
 
@@ -47,8 +50,13 @@ class SignupActivity : ReactNativeActivityBase() {
                 .lifeCycleCreateDestroy(this)
                 .flatMap {
                     // Each login event is flatMapped, so several quick logins can run at once and
-                    // each success starts EntryActivity.
+                    // each success starts EntryActivity. A failed login shows its error and ends
+                    // only its own request, so later logins still reach this subscription.
                     userService.loginWithTokens(it)
+                            .onErrorResumeNext { t ->
+                                defaultErrorHandler(this, t)
+                                Observable.empty()
+                            }
                 }
                 .subscribe {
                     startActivity(EntryActivity::class) {
