@@ -32,11 +32,22 @@ class VehiclesTest : BackendTest() {
 
     @Test
     fun addsAVehicleFromTheDropDownsAndRemovesIt() {
+        synchronized(backend.state) { backend.state.vehicles.getValue(1).addProperty("plateCountryCode", "CA") }
         val settings = openSettings(backend)
         clickRow(settings, settings.getString(R.string.activity_settings_manage_vehicles), R.id.recycler_view)
         val list = Robolectric.buildActivity(VehicleListActivity::class.java, nextIntent(settings)).setup()
         val vehicles = list.get()
         waitTimed { vehicles.window.decorView.showing("ABC-123") }
+
+        // ABC-123 is registered in Canada, which has no state list here: its state drop-down offers no states
+        clickRow(vehicles, "ABC-123")
+        visit<AddVehicleFlowActivity>(list, nextIntent(vehicles)) { flow ->
+            waitTimed { flow.findViewById<NamedSelectView>(R.id.make).select.showing("Aster Motors") }
+            flow.findViewById<NamedSelectView>(R.id.state).select.performClick()
+            pass()
+            assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+            flow.onBackPressed()
+        }
 
         waitTimed { vehicles.window.decorView.showing(vehicles.getString(R.string.activity_add_vehicle_add)) }.performClick()
         visit<AddVehicleFlowActivity>(list, nextIntent(vehicles)) { flow ->

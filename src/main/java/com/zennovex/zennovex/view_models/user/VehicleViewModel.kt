@@ -900,7 +900,7 @@ class VehicleViewModel : ViewModel() {
             this.isCarInfoValid =
                 this.plateNumber.isNotBlank()
                         && (!this.showCountry || this.countryIndex != -1)
-                        && (!this.showState || this.stateIndex != -1)
+                        && (!this.showState || this.states.size == 0 || this.stateIndex != -1)
 
         this.isValid = this.isCarInfoValid && subscriptionCondition
     }
@@ -1162,14 +1162,15 @@ class VehicleViewModel : ViewModel() {
     }
 
     /**
-     * Returns the given country code only when it appears in availableVehicleLocales. Otherwise,
-     * including on null, it returns the configured default country code, so state lists fall back
-     * to that country rather than going empty.
+     * Returns the given country code only when it appears in availableVehicleLocales. With no
+     * country it returns the configured default country code; a country that has no state list
+     * gives null, so its state list goes empty.
      */
     private fun getAvailableVehicleLocale(locale: String?) =
         when {
             locale in this.config.availableVehicleLocales -> locale
-            else -> this.config.defaultCountryCode.uppercase()
+            locale == null -> this.config.defaultCountryCode.uppercase()
+            else -> null
         }
 
     /* #endregion States */
