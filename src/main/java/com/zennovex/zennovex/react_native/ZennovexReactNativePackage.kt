@@ -3,6 +3,7 @@ package com.zennovex.zennovex.react_native
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
 import com.zennovex.zennovex.react_native.bridges.PaymentHistoryBridge
 import com.zennovex.zennovex.react_native.bridges.PaymentMethodBridge
 import com.zennovex.zennovex.react_native.bridges.ReactNativeBridges
@@ -41,4 +42,9 @@ class ZennovexReactNativePackage @Inject constructor() : ReactPackage {
         )
         return bridges.toList()
     }
+
+    /**
+     * The app's React Native screens use no native views of its own.
+     */
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
 }
