@@ -84,13 +84,13 @@ class WashTest : BackendTest() {
         visit<AlprRecognizerActivity>(bay, nextIntent(screen)) { camera ->
             val symbols = "ABC123".map { Symbol(JSONObject("""{"type":"Character","boundingBox":{"x":0,"y":0,"width":9,"height":20},"line":0,
                 "characterCandidates":[{"character":"$it","confidence":0.95}]}""")) }
-            val recognizer = (camera.supportFragmentManager.findFragmentById(R.id.alpr_fragment) as AlprRecognizerFragment).recognitionListener
+            val listener = (camera.supportFragmentManager.findFragmentById(R.id.alpr_fragment) as AlprRecognizerFragment).recognitionListener
             // the first send fails (the backend doesn't know the bay for a moment): the error shows, and later plates are still sent
             val bay4 = synchronized(backend.state) { backend.state.equipments.remove(4)!! }
-            recognizer.onRecognized(null, listOf(AlprRecognition(Rect(0, 0, 60, 20), symbols)))
+            listener.onRecognized(null, listOf(AlprRecognition(Rect(0, 0, 60, 20), symbols)))
             waitTimed { camera.window.decorView.showing(camera.getString(R.string.error_generic)) }
             synchronized(backend.state) { backend.state.equipments[4] = bay4 }
-            recognizer.onRecognized(null, listOf(AlprRecognition(Rect(0, 0, 60, 20), symbols)))
+            listener.onRecognized(null, listOf(AlprRecognition(Rect(0, 0, 60, 20), symbols)))
         }
         assertEquals("ABC-123", waitTimed { screen.findViewById<TextView>(R.id.select_vehicle_button_value).text.toString().ifEmpty { null } })
         assertEquals(View.INVISIBLE, slider.visibility)
